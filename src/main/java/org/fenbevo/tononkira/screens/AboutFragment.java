@@ -1,0 +1,134 @@
+package org.fenbevo.tononkira.screens;
+
+import E2.e_2;
+import E2.n_2;
+
+import X0.i_2;
+
+import a.a_2;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.lifecycle.X_2;
+import androidx.lifecycle.Y_2;
+
+import base.BaseFragment;
+
+import d.k_2;
+
+import dao.FavoriteDao;
+import dao.HiraQueryCallable;
+import dao.SettingsFragmentBinding;
+
+import j0.c_2;
+
+import ui.FragmentObserver;
+
+import viewmodels.SearchViewModel;
+
+import z0.o_2;
+import z0.p_2;
+
+public class AboutFragment extends BaseFragment {
+    public i_2 binding;
+
+    public AboutFragment() {
+        // Required empty public constructor
+    }
+
+    /**
+     * missingId is updated just before each lookup, so the exception names the first of the four
+     * views the layout lacks. A missing view fails here with its resource name instead of as a
+     * bare null later. The root must be a LinearLayout for the cast below.
+     */
+    @Override
+    public final View w(LayoutInflater inflater, ViewGroup container) {
+        View rootView = inflater.inflate(2131492913, container, false);
+        // look up each child view; the first missing one is reported
+        int missingId = 2131296515;
+        WebView webView = (WebView) android.support.v4.media.session.a_2.d(rootView, 2131296515);
+        if (webView != null) {
+            missingId = 2131296847;
+            TextView versionText = (TextView) android.support.v4.media.session.a_2.d(rootView, 2131296847);
+            if (versionText != null) {
+                missingId = 2131296863;
+                Toolbar toolbar = (Toolbar) android.support.v4.media.session.a_2.d(rootView, 2131296863);
+                if (toolbar != null) {
+                    missingId = 2131296879;
+                    TextView textView = (TextView) android.support.v4.media.session.a_2.d(rootView, 2131296879);
+                    if (textView != null) {
+                        LinearLayout root = (LinearLayout) rootView;
+                        binding = new i_2(root, webView, versionText, toolbar, textView);
+                        return root;
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null.
+        String message = "Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId));
+        throw new NullPointerException(message);
+    }
+
+
+    @Override
+    public final void G(View view, Bundle savedInstanceState) {
+        super.G(view, savedInstanceState);
+        // obtain the view model from this fragment's store
+        Y_2 store = d();
+        X_2 factory = j();
+        c_2 extras = c();
+        FavoriteDao provider = new FavoriteDao(store, factory, extras);
+        e_2 viewModelClass = n_2.a(SearchViewModel.class);
+        String className = a_2.g(viewModelClass);
+        // Local and anonymous classes have no name to build the key from, so they are rejected
+        // before the lookup.
+        if (className == null) {
+            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+        }
+        // The key is the fixed prefix plus the class name. A request with the same key on the same
+        // store returns the same SearchViewModel instance.
+        SearchViewModel searchViewModel = (SearchViewModel) provider.get(viewModelClass,
+                "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className));
+
+        SettingsFragmentBinding hiraDao = (SettingsFragmentBinding) searchViewModel.repository.dao;
+
+        // Counts every row in android_hira. The count goes to FragmentObserver with tag 0,
+        // observed with the activity from J() as owner.
+        p_2 countQuery = p_2.a(0, "SELECT COUNT(_id) FROM android_hira");
+        ((o_2) hiraDao.db).e.b(new String[]{"android_hira"}, new HiraQueryCallable(hiraDao, countQuery, 0))
+                .d(J(), new FragmentObserver(this, 0));
+
+        // Defaults to "fr" when appLang was never saved, so the French page is shown until another
+        // language is chosen.
+        String lang = preferences.getString("appLang", "fr");
+
+        ((WebView) binding.h).setWebViewClient(new WebViewClient());
+        // The match is exact and case-sensitive. "fr" loads info_fr.html, while any other value,
+        // including "FR", loads info.html.
+        if (lang.equals("fr"))
+            ((WebView) binding.h).loadUrl("file:///android_asset/info_fr.html");
+        else
+            ((WebView) binding.h).loadUrl("file:///android_asset/info.html");
+
+        ((TextView) binding.i).setText("ver. 2.50-pub");
+        ((Toolbar) binding.j).setTitle(localize("title_activity_about"));
+
+        ((Toolbar) binding.j).setNavigationIcon(2131230909);
+        ((Toolbar) binding.j).setNavigationOnClickListener(new View.OnClickListener() {
+            // The toolbar back arrow does the same as the system back button.
+            @Override
+            public void onClick(View view) {
+                ((k_2) J()).onBackPressed();
+            }
+        });
+    }
+
+}

@@ -1,0 +1,215 @@
+package org.fenbevo.tononkira.screens;
+
+import E2.e_2;
+import E2.n_2;
+
+import a.a_2;
+
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.webkit.WebView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.lifecycle.X_2;
+import androidx.lifecycle.Y_2;
+
+import base.BaseFragment;
+
+import d.k_2;
+
+import dao.FavoriteDao;
+import dao.FavoriteQueryCallable;
+import dao.HiraQueryCallable;
+import dao.SettingsFragmentBinding;
+
+import j0.c_2;
+
+import org.fenbevo.tononkira.R;
+
+import p.s1_2;
+
+import ui.HiraItemClickListener;
+import ui.HiraItemFragmentArgs;
+import ui.HiraItemObserver;
+
+import viewmodels.FavoriteViewModel;
+import viewmodels.SearchViewModel;
+
+import z0.o_2;
+import z0.p_2;
+import z0.s_2;
+
+/** @noinspection ALL */
+public class HiraItemFragment extends BaseFragment {
+    public s1_2 binding;
+    public FavoriteViewModel favoriteViewModel;
+    public a3.b_2 favoriteState;
+    public s_2 hiraLiveData;
+    public int hiraId;
+    public boolean isFavorite = false;
+
+    public HiraItemFragment() {
+        // Required empty public constructor
+    }
+
+    @Override
+    public final View w(LayoutInflater inflater, ViewGroup container) {
+
+        // Inflate the layout for this fragment
+        View rootView = inflater.inflate(2131492915, container, false);
+        // look up each child view; the first missing one is reported
+        int missingId = 2131296510;
+        // Seven child views are looked up in order. missingId always holds the ID being looked up,
+        // so the exception names the first one missing.
+        TextView firstText = (TextView) android.support.v4.media.session.a_2.d(rootView, 2131296510);
+        if (firstText != null) {
+            missingId = 2131296515;
+            WebView webView = (WebView) android.support.v4.media.session.a_2.d(rootView, 2131296515);
+            if (webView != null) {
+                missingId = 2131296516;
+                TextView secondText = (TextView) android.support.v4.media.session.a_2.d(rootView, 2131296516);
+                if (secondText != null) {
+                    missingId = 2131296558;
+                    ImageView backButton = (ImageView) android.support.v4.media.session.a_2.d(rootView, 2131296558);
+                    if (backButton != null) {
+                        missingId = 2131296562;
+                        ImageView actionButton = (ImageView) android.support.v4.media.session.a_2.d(rootView,
+                                2131296562);
+                        if (actionButton != null) {
+                            missingId = 2131296580;
+                            LinearLayout contentLayout = (LinearLayout) android.support.v4.media.session.a_2.d(rootView,
+                                    2131296580);
+                            if (contentLayout != null) {
+                                missingId = 2131296863;
+                                Toolbar toolbar = (Toolbar) android.support.v4.media.session.a_2.d(rootView,
+                                        2131296863);
+                                if (toolbar != null) {
+                                    LinearLayout root = (LinearLayout) rootView;
+                                    binding = new s1_2(root, firstText, webView, secondText, backButton, actionButton,
+                                            contentLayout, toolbar);
+                                    return root;
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String message = "Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId));
+        throw new NullPointerException(message);
+    }
+
+    @Override
+    public final void u(Bundle savedInstanceState) {
+        super.u(savedInstanceState);
+        // enable the options menu and refresh it when the fragment is already shown
+        if (!J_3) {
+            J_3 = true;
+            if (o() && !p()) {
+                A.l.invalidateOptionsMenu();
+            }
+        }
+    }
+
+    @Override
+    public final void G(View view, Bundle savedInstanceState) {
+        super.G(view, savedInstanceState);
+        // hiraId comes from the navigation arguments in m and is used by both queries below.
+        hiraId = HiraItemFragmentArgs.fromBundle(m).getHiraId();
+        Log.d("HiraItemFragment", "onViewCreated: h_id saved in " + hiraId);
+        // The flag is added to the activity's window, not to this fragment. It applies to every
+        // screen in that window until something clears it.
+        J().getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+
+        // obtain the view models from the activity's store
+        k_2 activity = J();
+        Y_2 store = activity.d();
+        X_2 factory = activity.m();
+        c_2 extras = activity.c();
+        FavoriteDao searchProvider = new FavoriteDao(store, factory, extras);
+        e_2 searchClass = n_2.a(SearchViewModel.class);
+        String searchName = a_2.g(searchClass);
+        if (searchName == null) {
+            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+        }
+        SearchViewModel searchViewModel = (SearchViewModel) searchProvider.get(searchClass,
+                "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(searchName));
+
+        SettingsFragmentBinding hiraDao = (SettingsFragmentBinding) searchViewModel.repository.dao;
+        // The SQL has one ? placeholder, matching the 1 passed with it, and hiraId fills position
+        // 1 on the next line. The LEFT JOIN keeps the song when mpihiraid matches no
+        // android_mpihira row, and anarana is then null.
+        p_2 hiraQuery = p_2.a(1,
+                "SELECT h.*, m.anarana FROM android_hira h LEFT JOIN android_mpihira m ON h.mpihiraid=m._id WHERE h._id = ?");
+        hiraQuery.g(1, hiraId);
+        // Both tables the join reads are passed along with the query.
+        hiraLiveData = ((o_2) hiraDao.db).e.b(new String[]{"android_hira", "android_mpihira"},
+                new HiraQueryCallable(hiraDao, hiraQuery, 2));
+
+        k_2 favoriteActivity = J();
+        Y_2 favoriteStore = favoriteActivity.d();
+        X_2 favoriteFactory = favoriteActivity.m();
+        c_2 favoriteExtras = favoriteActivity.c();
+        FavoriteDao favoriteProvider = new FavoriteDao(favoriteStore, favoriteFactory, favoriteExtras);
+        e_2 favoriteClass = n_2.a(FavoriteViewModel.class);
+        String favoriteName = a_2.g(favoriteClass);
+        if (favoriteName == null) {
+            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+        }
+        favoriteViewModel = (FavoriteViewModel) favoriteProvider.get(favoriteClass,
+                "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(favoriteName));
+
+        FavoriteDao favoriteDao = (FavoriteDao) favoriteViewModel
+                .repository.dao;
+        // The count for this h_id is 0 or more; any value above 0 marks the song as a favorite.
+        p_2 countQuery = p_2.a(1, "SELECT COUNT(id) FROM android_favorite WHERE h_id = ?");
+        countQuery.g(1, hiraId);
+        ((o_2) favoriteDao.db).e
+                .b(new String[]{"android_favorite"}, new FavoriteQueryCallable(favoriteDao, countQuery, 1))
+                .d(J(), s -> {
+                    // parseInt on the result's text throws NumberFormatException if the text is
+                    // not a plain integer. The menu is rebuilt after every result, so v() picks
+                    // the star from the current flag.
+                    if (Integer.parseInt(s.toString()) > 0)
+                        isFavorite = true;
+
+                    ((k_2) J()).invalidateOptionsMenu();
+                });
+
+        ((ImageView) binding.d).setOnClickListener(view1 -> {
+            J().onBackPressed();
+        });
+
+        ((ImageView) binding.e).setOnClickListener(new HiraItemClickListener(this, 1));
+
+        // The song query is observed with the activity as owner, through HiraItemObserver with tag
+        // 1.
+        hiraLiveData.d(J(), new HiraItemObserver(this, 1));
+    }
+
+    @Override
+    public final void v(Menu menu, MenuInflater inflater) {
+        // Called whenever the menu is built or rebuilt.
+        inflater.inflate(2131623936, menu);
+
+        MenuItem star = menu.findItem(R.id.item_favorite);
+        // The icon reflects isFavorite at the moment the menu is built. The
+        // invalidateOptionsMenu() calls in this class are what update the star after a change.
+        if (isFavorite) {
+            star.setIcon(2131230941);
+        } else {
+            star.setIcon(2131230942);
+        }
+    }
+
+}

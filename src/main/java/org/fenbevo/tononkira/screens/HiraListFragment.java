@@ -1,0 +1,166 @@
+package org.fenbevo.tononkira.screens;
+
+import E2.e_2;
+import E2.n_2;
+
+import P0.p_2;
+
+import X0.l_2;
+
+import a.a_2;
+
+import adapters.HiraAdapter;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.cardview.widget.CardView;
+import androidx.lifecycle.X_2;
+import androidx.lifecycle.Y_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import base.BaseFragment;
+
+import bindings.MpihiraListFragmentBinding;
+
+import d.k_2;
+
+import dao.FavoriteDao;
+
+import j0.c_2;
+
+import ui.HiraListFragmentArgs;
+import ui.HiraListObserver;
+import ui.HiraListScrollListener;
+
+import viewmodels.SearchViewModel;
+
+import z0.s_2;
+
+/** @noinspection ALL */
+public class HiraListFragment extends BaseFragment {
+    public MpihiraListFragmentBinding binding;
+    public HiraAdapter adapter;
+    public SearchViewModel viewModel;
+    /**
+     * Replaced in G() by the page from the navigation arguments.
+     */
+    public int page = 0;
+    /**
+     * Rows requested per page in getHiraPage().
+     */
+    public int pageSize = 20;
+    /**
+     * Empty means no search text. G() replaces it with the saved query.
+     */
+    public String query = "";
+
+    public HiraListFragment() {
+        // Required empty public constructor
+    }
+
+    @Override
+    public final View w(LayoutInflater inflater, ViewGroup container) {
+
+        View rootView = inflater.inflate(2131492916, container, false);
+        // look up each child view; the first missing one is reported
+        int missingId = 2131296393;
+        CardView cardView = (CardView) android.support.v4.media.session.a_2.d(rootView, 2131296393);
+        if (cardView != null) {
+            missingId = 2131296733;
+            RecyclerView recyclerView = (RecyclerView) android.support.v4.media.session.a_2.d(rootView, 2131296733);
+            if (recyclerView != null) {
+                missingId = 2131296767;
+                SearchView searchView = (SearchView) android.support.v4.media.session.a_2.d(rootView, 2131296767);
+                if (searchView != null) {
+                    missingId = 2131296851;
+                    TextView emptyText = (TextView) android.support.v4.media.session.a_2.d(rootView, 2131296851);
+                    if (emptyText != null) {
+                        missingId = 2131296863;
+                        Toolbar toolbar = (Toolbar) android.support.v4.media.session.a_2.d(rootView, 2131296863);
+                        if (toolbar != null) {
+                            LinearLayout root = (LinearLayout) rootView;
+                            binding = new MpihiraListFragmentBinding(root, cardView, recyclerView, searchView,
+                                    emptyText, toolbar);
+                            return root;
+                        }
+                    }
+                }
+            }
+        }
+        String message = "Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId));
+        throw new NullPointerException(message);
+    }
+
+    @Override
+    public final void G(View view, Bundle savedInstanceState) {
+        super.G(view, savedInstanceState);
+        // The saved query under this key, or "" when none exists. It fills the search box and
+        // filters the first page request.
+        query = preferences
+                .getString("org.fenbevo.tononkira.hira_query", "");
+
+        binding.toolbar.setTitle(localize("hira_rehetra"));
+        binding.searchView.setQueryHint(localize("hint_rechercher"));
+        binding.emptyText.setText(localize("hira_tsy_hita"));
+
+
+        RecyclerView list = binding.recyclerView;
+        K();
+        list.setLayoutManager(new LinearLayoutManager(1));
+        binding.recyclerView.setHasFixedSize(true);
+
+        // The argument value overrides the field's default of 0.
+        page = HiraListFragmentArgs.fromBundle(m).getPage();
+
+        binding.searchView.t(query, true);
+        // An empty query leaves the search view collapsed. A saved one expands it to show the text
+        // and then drops focus, so the field is not focused on arrival.
+        if (!query.isEmpty()) {
+            binding.searchView.setIconified(false);
+            binding.searchView.clearFocus();
+        }
+
+        binding.searchView.setOnQueryTextListener(new l_2(this, 24));
+
+        adapter = new HiraAdapter();
+
+        binding.recyclerView.setAdapter(adapter);
+
+        // obtain the view model from the activity's store
+        k_2 activity = J();
+        Y_2 store = activity.d();
+        X_2 factory = activity.m();
+        c_2 extras = activity.c();
+        FavoriteDao provider = new FavoriteDao(store, factory, extras);
+        e_2 viewModelClass = n_2.a(SearchViewModel.class);
+        String className = a_2.g(viewModelClass);
+        if (className == null) {
+            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+        }
+        viewModel = (SearchViewModel) provider.get(viewModelClass,
+                "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className));
+
+        // The scroll listener is attached before the first page is requested.
+        binding.recyclerView.j(new HiraListScrollListener(this, 0));
+
+        adapter.listener = new p_2(this, 3);
+        // The first request uses pageSize 20, the page from the arguments and the restored query.
+        observePage(viewModel.getHiraPage(pageSize, page, query));
+    }
+
+    /**
+     * Observers are registered with the activity from J() as owner, not this fragment's view. Each
+     * call adds another observer.
+     */
+    public final void observePage(s_2 livePageDetails) {
+        livePageDetails.d(J(), new HiraListObserver(0, this));
+    }
+}

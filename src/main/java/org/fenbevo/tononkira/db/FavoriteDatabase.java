@@ -7,10 +7,10 @@ import migrations.AppMigration;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import z0.o_2;
+import androidx.room.RoomDatabase;
 
 /** @noinspection ALL*/
-public abstract class FavoriteDatabase extends o_2 {
+public abstract class FavoriteDatabase extends RoomDatabase {
 
     /**
      * Set from outside this class; nothing here assigns it.

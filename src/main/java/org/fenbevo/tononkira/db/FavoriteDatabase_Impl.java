@@ -1,7 +1,7 @@
 package org.fenbevo.tononkira.db;
 
-import D0.a_2;
-import D0.c_2;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import P0.t_2;
 
@@ -11,15 +11,14 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import y0.e_2;
+import androidx.room.RoomOpenHelper;
 
-import z0.b_2;
-import z0.k_2;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
 
 /** @noinspection ALL*/
 @SuppressWarnings({"unchecked", "deprecation"})
@@ -33,22 +32,22 @@ public final class FavoriteDatabase_Impl extends FavoriteDatabase {
   }
 
   @Override
-  public final c_2 e(b_2 config) {
-    final e_2 _openCallback = new e_2(config, new t_2(this), "ddb31199d97f686198f9169d30dfa6e3", "20383ba2a315161d1647264221786487");
-    final a_2 _sqliteConfig = new a_2(config.a, config.b, _openCallback, false, false);
-    final c_2 _db = config.c.e(_sqliteConfig);
+  public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
+    final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new t_2(this), "ddb31199d97f686198f9169d30dfa6e3", "20383ba2a315161d1647264221786487");
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(config.context, config.name, _openCallback, false, false);
+    final SupportSQLiteOpenHelper _db = config.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _db;
   }
 
   @Override
-  public final k_2 d() {
-    final HashMap<String, Set<String>> _shadowTablesMap = new HashMap<String, Set<String>>(0);
+  public final InvalidationTracker createInvalidationTracker() {
+    final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
-    return new k_2(this, _shadowTablesMap, _viewTables, "android_favorite");
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "android_favorite");
   }
 
   @Override
-  public final Map j() {
+  public final Map getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
     // FavoriteDao is the only DAO registered, and its list is empty.
     _typeConvertersMap.put(FavoriteDao.class, Collections.<Class<?>>emptyList());
@@ -56,17 +55,28 @@ public final class FavoriteDatabase_Impl extends FavoriteDatabase {
   }
 
   @Override
-  public final Set i() {
+  public final Set getRequiredAutoMigrationSpecs() {
     // No auto-migration specs are declared, so an empty set is returned.
     final HashSet<Class<?>> _autoMigrationSpecsSet = new HashSet<Class<?>>();
     return _autoMigrationSpecsSet;
   }
 
   @Override
-  public final List g(final LinkedHashMap autoMigrationSpecs) {
+  public final List getAutoMigrations(final Map autoMigrationSpecs) {
     // No auto-migrations either; a new empty list is returned on each call.
     final List<Object> _autoMigrations = new ArrayList<Object>();
     return _autoMigrations;
+  }
+
+  @Override
+  public final void clearAllTables() {
+    runInTransaction(() -> getOpenHelper().getWritableDatabase().execSQL("DELETE FROM android_favorite"));
+  }
+
+  /** Called by the open helper's delegate: marks the database open and starts its invalidation tracker. */
+  public final void opened(SupportSQLiteDatabase db) {
+    mDatabase = db;
+    internalInitInvalidationTracker(db);
   }
 
   @Override

@@ -1,27 +1,25 @@
 package org.fenbevo.tononkira.db;
 
 import dao.MpihiraDao;
-import dao.SettingsFragmentBinding;
+import data.HiraDaoImpl;
 import dao.UpgradeDao;
 
 import migrations.AppMigration;
 
-import a.a_2;
-
+import androidx.room.Room;
 import android.content.Context;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import z0.n_2;
-import z0.o_2;
+import androidx.room.RoomDatabase;
 
 /** @noinspection ALL */
-public abstract class TononkiraDatabase extends o_2{
+public abstract class TononkiraDatabase extends RoomDatabase{
 
     //make a singleton to prevent having multiple instances of the database opened at the same time.
     public static volatile TononkiraDatabase INSTANCE;
-    public abstract SettingsFragmentBinding hiraDao();
+    public abstract HiraDaoImpl hiraDao();
     public abstract MpihiraDao mpihiraDao();
     public abstract UpgradeDao upgradeDao();
     public static final ExecutorService executor = Executors.newFixedThreadPool(4);
@@ -37,12 +35,12 @@ public abstract class TononkiraDatabase extends o_2{
         if (INSTANCE == null) {
             synchronized (TononkiraDatabase.class) {
                 if (INSTANCE == null) {
-                    n_2 builder = a_2.e(context.getApplicationContext(), TononkiraDatabase.class,
+                    RoomDatabase.Builder<TononkiraDatabase> builder = Room.databaseBuilder(context.getApplicationContext(), TononkiraDatabase.class,
                             "tononkira-2024_07_27_1722075848.db");
                     // prepackaged database shipped in the assets
-                    builder.r = "databases/tononkira-2024_07_27_1722075848.db";
-                    builder.a(migrationConfig);
-                    INSTANCE = (TononkiraDatabase) builder.b();
+                    builder.createFromAsset("databases/tononkira-2024_07_27_1722075848.db");
+                    builder.addMigrations(migrationConfig);
+                    INSTANCE = (TononkiraDatabase) builder.build();
                 }
             }
         }

@@ -1,11 +1,6 @@
 package org.fenbevo.tononkira.screens;
 
-import E2.e_2;
-import E2.n_2;
-
 import X0.i_2;
-
-import a.a_2;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -17,25 +12,24 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.lifecycle.X_2;
-import androidx.lifecycle.Y_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import base.BaseFragment;
 
-import d.k_2;
+import activity.HostActivity;
 
 import dao.FavoriteDao;
 import dao.HiraQueryCallable;
-import dao.SettingsFragmentBinding;
-
-import j0.c_2;
+import data.HiraDaoImpl;
 
 import ui.FragmentObserver;
 
 import viewmodels.SearchViewModel;
 
-import z0.o_2;
-import z0.p_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 public class AboutFragment extends BaseFragment {
     public i_2 binding;
@@ -50,7 +44,7 @@ public class AboutFragment extends BaseFragment {
      * bare null later. The root must be a LinearLayout for the cast below.
      */
     @Override
-    public final View w(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(2131492913, container, false);
         // look up each child view; the first missing one is reported
         int missingId = 2131296515;
@@ -79,15 +73,15 @@ public class AboutFragment extends BaseFragment {
 
 
     @Override
-    public final void G(View view, Bundle savedInstanceState) {
-        super.G(view, savedInstanceState);
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         // obtain the view model from this fragment's store
-        Y_2 store = d();
-        X_2 factory = j();
-        c_2 extras = c();
-        FavoriteDao provider = new FavoriteDao(store, factory, extras);
-        e_2 viewModelClass = n_2.a(SearchViewModel.class);
-        String className = a_2.g(viewModelClass);
+        ViewModelStore store = getViewModelStore();
+        ViewModelProvider.Factory factory = getDefaultViewModelProviderFactory();
+        CreationExtras extras = getDefaultViewModelCreationExtras();
+        ViewModelProvider provider = new ViewModelProvider(store, factory, extras);
+        Class<SearchViewModel> viewModelClass = SearchViewModel.class;
+        String className = viewModelClass.getCanonicalName();
         // Local and anonymous classes have no name to build the key from, so they are rejected
         // before the lookup.
         if (className == null) {
@@ -95,16 +89,16 @@ public class AboutFragment extends BaseFragment {
         }
         // The key is the fixed prefix plus the class name. A request with the same key on the same
         // store returns the same SearchViewModel instance.
-        SearchViewModel searchViewModel = (SearchViewModel) provider.get(viewModelClass,
-                "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className));
+        SearchViewModel searchViewModel = (SearchViewModel) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className),
+                viewModelClass);
 
-        SettingsFragmentBinding hiraDao = (SettingsFragmentBinding) searchViewModel.repository.dao;
+        HiraDaoImpl hiraDao = (HiraDaoImpl) searchViewModel.repository.dao;
 
         // Counts every row in android_hira. The count goes to FragmentObserver with tag 0,
-        // observed with the activity from J() as owner.
-        p_2 countQuery = p_2.a(0, "SELECT COUNT(_id) FROM android_hira");
-        ((o_2) hiraDao.db).e.b(new String[]{"android_hira"}, new HiraQueryCallable(hiraDao, countQuery, 0))
-                .d(J(), new FragmentObserver(this, 0));
+        // observed with the activity from requireActivity() as owner.
+        RoomSQLiteQuery countQuery = RoomSQLiteQuery.acquire("SELECT COUNT(_id) FROM android_hira", 0);
+        ((RoomDatabase) hiraDao.db).getInvalidationTracker().createLiveData(new String[]{"android_hira"}, new HiraQueryCallable(hiraDao, countQuery, 0))
+                .observe(requireActivity(), new FragmentObserver(this, 0));
 
         // Defaults to "fr" when appLang was never saved, so the French page is shown until another
         // language is chosen.
@@ -119,14 +113,14 @@ public class AboutFragment extends BaseFragment {
             ((WebView) binding.h).loadUrl("file:///android_asset/info.html");
 
         ((TextView) binding.i).setText("ver. 2.50-pub");
-        ((Toolbar) binding.j).setTitle(localize("title_activity_about"));
+        ((Toolbar) binding.j).setTitle(translate("title_activity_about"));
 
         ((Toolbar) binding.j).setNavigationIcon(2131230909);
         ((Toolbar) binding.j).setNavigationOnClickListener(new View.OnClickListener() {
             // The toolbar back arrow does the same as the system back button.
             @Override
             public void onClick(View view) {
-                ((k_2) J()).onBackPressed();
+                ((HostActivity) requireActivity()).onBackPressed();
             }
         });
     }

@@ -1,13 +1,8 @@
 package org.fenbevo.tononkira.screens;
 
-import E2.e_2;
-import E2.n_2;
-
 import P0.p_2;
 
 import X0.c_2;
-
-import a.a_2;
 
 import adapters.HiraAdapter;
 
@@ -18,8 +13,9 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.lifecycle.X_2;
-import androidx.lifecycle.Y_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -32,7 +28,8 @@ import ui.FragmentObserver;
 
 import viewmodels.FavoriteViewModel;
 
-import z0.o_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 /** @noinspection ALL */
 public class FavoriteListFragment extends BaseFragment {
@@ -48,7 +45,7 @@ public class FavoriteListFragment extends BaseFragment {
      * and the root must be a LinearLayout.
      */
     @Override
-    public final View w(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View rootView = inflater.inflate(2131492914, container, false);
         // look up each child view; the first missing one is reported
@@ -59,7 +56,7 @@ public class FavoriteListFragment extends BaseFragment {
             Toolbar toolbar = (Toolbar) android.support.v4.media.session.a_2.d(rootView, 2131296863);
             if (toolbar != null) {
                 LinearLayout root = (LinearLayout) rootView;
-                // Fields are set one by one. h holds the list and i the toolbar, and G() reads
+                // Fields are set one by one. h holds the list and i the toolbar, and onViewCreated() reads
                 // them back by exactly those fields.
                 c_2 viewBinding = new c_2(0);
                 viewBinding.h = recyclerView;
@@ -73,13 +70,12 @@ public class FavoriteListFragment extends BaseFragment {
     }
 
     @Override
-    public final void G(View view, Bundle savedInstanceState) {
-        super.G(view, savedInstanceState);
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
-        ((Toolbar) binding.i).setTitle(localize("home_favorite_title"));
+        ((Toolbar) binding.i).setTitle(translate("home_favorite_title"));
         RecyclerView list = (RecyclerView) binding.h;
-        K();
-        list.setLayoutManager(new LinearLayoutManager(1));
+        list.setLayoutManager(new LinearLayoutManager(requireContext()));
         ((RecyclerView) binding.h).setHasFixedSize(true);
 
         adapter = new HiraAdapter(HiraAdapter.DIFF_CALLBACK, 0);
@@ -89,28 +85,28 @@ public class FavoriteListFragment extends BaseFragment {
         adapter.listener = new p_2(this, 2);
 
         // obtain the view model from this fragment's store
-        Y_2 store = d();
-        X_2 factory = j();
-        j0.c_2 extras = c();
-        FavoriteDao provider = new FavoriteDao(store, factory, extras);
-        e_2 viewModelClass = n_2.a(FavoriteViewModel.class);
-        String className = a_2.g(viewModelClass);
+        ViewModelStore store = getViewModelStore();
+        ViewModelProvider.Factory factory = getDefaultViewModelProviderFactory();
+        CreationExtras extras = getDefaultViewModelCreationExtras();
+        ViewModelProvider provider = new ViewModelProvider(store, factory, extras);
+        Class<FavoriteViewModel> viewModelClass = FavoriteViewModel.class;
+        String className = viewModelClass.getCanonicalName();
         if (className == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
         // Same default key scheme as the other screens. Within one store, every request gets the
         // same FavoriteViewModel.
-        FavoriteViewModel favoriteViewModel = (FavoriteViewModel) provider.get(viewModelClass,
-                "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className));
+        FavoriteViewModel favoriteViewModel = (FavoriteViewModel) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className),
+                viewModelClass);
 
 
         FavoriteDao favoriteDao = (FavoriteDao) favoriteViewModel
                 .repository.dao;
         // Every favorite row, ordered by the lohateny column. The result goes to FragmentObserver
         // with tag 1.
-        z0.p_2 favoritesQuery = z0.p_2.a(0, "SELECT * FROM android_favorite ORDER BY lohateny");
-        ((o_2) favoriteDao.db).e
-                .b(new String[]{"android_favorite"}, new FavoriteQueryCallable(favoriteDao, favoritesQuery, 0))
-                .d(J(), new FragmentObserver(this, 1));
+        RoomSQLiteQuery favoritesQuery = RoomSQLiteQuery.acquire("SELECT * FROM android_favorite ORDER BY lohateny", 0);
+        ((RoomDatabase) favoriteDao.db).getInvalidationTracker()
+                .createLiveData(new String[]{"android_favorite"}, new FavoriteQueryCallable(favoriteDao, favoritesQuery, 0))
+                .observe(requireActivity(), new FragmentObserver(this, 1));
     }
 }

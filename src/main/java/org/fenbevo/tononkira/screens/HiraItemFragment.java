@@ -1,10 +1,5 @@
 package org.fenbevo.tononkira.screens;
 
-import E2.e_2;
-import E2.n_2;
-
-import a.a_2;
-
 import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -20,19 +15,18 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.lifecycle.X_2;
-import androidx.lifecycle.Y_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import base.BaseFragment;
 
-import d.k_2;
+import activity.HostActivity;
 
 import dao.FavoriteDao;
 import dao.FavoriteQueryCallable;
 import dao.HiraQueryCallable;
-import dao.SettingsFragmentBinding;
-
-import j0.c_2;
+import data.HiraDaoImpl;
 
 import org.fenbevo.tononkira.R;
 
@@ -45,16 +39,16 @@ import ui.HiraItemObserver;
 import viewmodels.FavoriteViewModel;
 import viewmodels.SearchViewModel;
 
-import z0.o_2;
-import z0.p_2;
-import z0.s_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.lifecycle.LiveData;
 
 /** @noinspection ALL */
 public class HiraItemFragment extends BaseFragment {
     public s1_2 binding;
     public FavoriteViewModel favoriteViewModel;
     public a3.b_2 favoriteState;
-    public s_2 hiraLiveData;
+    public LiveData hiraLiveData;
     public int hiraId;
     public boolean isFavorite = false;
 
@@ -63,7 +57,7 @@ public class HiraItemFragment extends BaseFragment {
     }
 
     @Override
-    public final View w(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         // Inflate the layout for this fragment
         View rootView = inflater.inflate(2131492915, container, false);
@@ -110,95 +104,89 @@ public class HiraItemFragment extends BaseFragment {
     }
 
     @Override
-    public final void u(Bundle savedInstanceState) {
-        super.u(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // enable the options menu and refresh it when the fragment is already shown
-        if (!J_3) {
-            J_3 = true;
-            if (o() && !p()) {
-                A.l.invalidateOptionsMenu();
-            }
-        }
+        setHasOptionsMenu(true);
     }
 
     @Override
-    public final void G(View view, Bundle savedInstanceState) {
-        super.G(view, savedInstanceState);
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         // hiraId comes from the navigation arguments in m and is used by both queries below.
-        hiraId = HiraItemFragmentArgs.fromBundle(m).getHiraId();
+        hiraId = HiraItemFragmentArgs.fromBundle(getArguments()).getHiraId();
         Log.d("HiraItemFragment", "onViewCreated: h_id saved in " + hiraId);
         // The flag is added to the activity's window, not to this fragment. It applies to every
         // screen in that window until something clears it.
-        J().getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        requireActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
         // obtain the view models from the activity's store
-        k_2 activity = J();
-        Y_2 store = activity.d();
-        X_2 factory = activity.m();
-        c_2 extras = activity.c();
-        FavoriteDao searchProvider = new FavoriteDao(store, factory, extras);
-        e_2 searchClass = n_2.a(SearchViewModel.class);
-        String searchName = a_2.g(searchClass);
+        HostActivity activity = (HostActivity) requireActivity();
+        ViewModelStore store = activity.getViewModelStore();
+        ViewModelProvider.Factory factory = activity.getDefaultViewModelProviderFactory();
+        CreationExtras extras = activity.getDefaultViewModelCreationExtras();
+        ViewModelProvider searchProvider = new ViewModelProvider(store, factory, extras);
+        Class<SearchViewModel> searchClass = SearchViewModel.class;
+        String searchName = searchClass.getCanonicalName();
         if (searchName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
-        SearchViewModel searchViewModel = (SearchViewModel) searchProvider.get(searchClass,
-                "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(searchName));
+        SearchViewModel searchViewModel = (SearchViewModel) searchProvider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(searchName),
+                searchClass);
 
-        SettingsFragmentBinding hiraDao = (SettingsFragmentBinding) searchViewModel.repository.dao;
+        HiraDaoImpl hiraDao = (HiraDaoImpl) searchViewModel.repository.dao;
         // The SQL has one ? placeholder, matching the 1 passed with it, and hiraId fills position
         // 1 on the next line. The LEFT JOIN keeps the song when mpihiraid matches no
         // android_mpihira row, and anarana is then null.
-        p_2 hiraQuery = p_2.a(1,
-                "SELECT h.*, m.anarana FROM android_hira h LEFT JOIN android_mpihira m ON h.mpihiraid=m._id WHERE h._id = ?");
-        hiraQuery.g(1, hiraId);
+        RoomSQLiteQuery hiraQuery = RoomSQLiteQuery.acquire("SELECT h.*, m.anarana FROM android_hira h LEFT JOIN android_mpihira m ON h.mpihiraid=m._id WHERE h._id = ?",
+                1);
+        hiraQuery.bindLong(1, hiraId);
         // Both tables the join reads are passed along with the query.
-        hiraLiveData = ((o_2) hiraDao.db).e.b(new String[]{"android_hira", "android_mpihira"},
+        hiraLiveData = ((RoomDatabase) hiraDao.db).getInvalidationTracker().createLiveData(new String[]{"android_hira", "android_mpihira"},
                 new HiraQueryCallable(hiraDao, hiraQuery, 2));
 
-        k_2 favoriteActivity = J();
-        Y_2 favoriteStore = favoriteActivity.d();
-        X_2 favoriteFactory = favoriteActivity.m();
-        c_2 favoriteExtras = favoriteActivity.c();
-        FavoriteDao favoriteProvider = new FavoriteDao(favoriteStore, favoriteFactory, favoriteExtras);
-        e_2 favoriteClass = n_2.a(FavoriteViewModel.class);
-        String favoriteName = a_2.g(favoriteClass);
+        HostActivity favoriteActivity = (HostActivity) requireActivity();
+        ViewModelStore favoriteStore = favoriteActivity.getViewModelStore();
+        ViewModelProvider.Factory favoriteFactory = favoriteActivity.getDefaultViewModelProviderFactory();
+        CreationExtras favoriteExtras = favoriteActivity.getDefaultViewModelCreationExtras();
+        ViewModelProvider favoriteProvider = new ViewModelProvider(favoriteStore, favoriteFactory, favoriteExtras);
+        Class<FavoriteViewModel> favoriteClass = FavoriteViewModel.class;
+        String favoriteName = favoriteClass.getCanonicalName();
         if (favoriteName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
-        favoriteViewModel = (FavoriteViewModel) favoriteProvider.get(favoriteClass,
-                "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(favoriteName));
+        favoriteViewModel = (FavoriteViewModel) favoriteProvider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(favoriteName),
+                favoriteClass);
 
         FavoriteDao favoriteDao = (FavoriteDao) favoriteViewModel
                 .repository.dao;
         // The count for this h_id is 0 or more; any value above 0 marks the song as a favorite.
-        p_2 countQuery = p_2.a(1, "SELECT COUNT(id) FROM android_favorite WHERE h_id = ?");
-        countQuery.g(1, hiraId);
-        ((o_2) favoriteDao.db).e
-                .b(new String[]{"android_favorite"}, new FavoriteQueryCallable(favoriteDao, countQuery, 1))
-                .d(J(), s -> {
+        RoomSQLiteQuery countQuery = RoomSQLiteQuery.acquire("SELECT COUNT(id) FROM android_favorite WHERE h_id = ?", 1);
+        countQuery.bindLong(1, hiraId);
+        ((RoomDatabase) favoriteDao.db).getInvalidationTracker()
+                .createLiveData(new String[]{"android_favorite"}, new FavoriteQueryCallable(favoriteDao, countQuery, 1))
+                .observe(requireActivity(), s -> {
                     // parseInt on the result's text throws NumberFormatException if the text is
-                    // not a plain integer. The menu is rebuilt after every result, so v() picks
+                    // not a plain integer. The menu is rebuilt after every result, so onCreateOptionsMenu() picks
                     // the star from the current flag.
-                    if (Integer.parseInt(s.toString()) > 0)
-                        isFavorite = true;
+                    isFavorite = Integer.parseInt(s.toString()) > 0;
 
-                    ((k_2) J()).invalidateOptionsMenu();
+                    ((HostActivity) requireActivity()).invalidateOptionsMenu();
                 });
 
         ((ImageView) binding.d).setOnClickListener(view1 -> {
-            J().onBackPressed();
+            requireActivity().onBackPressed();
         });
 
         ((ImageView) binding.e).setOnClickListener(new HiraItemClickListener(this, 1));
 
         // The song query is observed with the activity as owner, through HiraItemObserver with tag
         // 1.
-        hiraLiveData.d(J(), new HiraItemObserver(this, 1));
+        hiraLiveData.observe(requireActivity(), new HiraItemObserver(this, 1));
     }
 
     @Override
-    public final void v(Menu menu, MenuInflater inflater) {
+    public final void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         // Called whenever the menu is built or rebuilt.
         inflater.inflate(2131623936, menu);
 

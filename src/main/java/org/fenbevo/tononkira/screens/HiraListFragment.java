@@ -1,13 +1,8 @@
 package org.fenbevo.tononkira.screens;
 
-import E2.e_2;
-import E2.n_2;
-
 import P0.p_2;
 
 import X0.l_2;
-
-import a.a_2;
 
 import adapters.HiraAdapter;
 
@@ -21,20 +16,19 @@ import android.widget.TextView;
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
-import androidx.lifecycle.X_2;
-import androidx.lifecycle.Y_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import base.BaseFragment;
 
-import bindings.MpihiraListFragmentBinding;
+import databinding.MpihiraListFragmentBinding;
 
-import d.k_2;
+import activity.HostActivity;
 
 import dao.FavoriteDao;
-
-import j0.c_2;
 
 import ui.HiraListFragmentArgs;
 import ui.HiraListObserver;
@@ -42,7 +36,7 @@ import ui.HiraListScrollListener;
 
 import viewmodels.SearchViewModel;
 
-import z0.s_2;
+import androidx.lifecycle.LiveData;
 
 /** @noinspection ALL */
 public class HiraListFragment extends BaseFragment {
@@ -50,7 +44,7 @@ public class HiraListFragment extends BaseFragment {
     public HiraAdapter adapter;
     public SearchViewModel viewModel;
     /**
-     * Replaced in G() by the page from the navigation arguments.
+     * Replaced in onViewCreated() by the page from the navigation arguments.
      */
     public int page = 0;
     /**
@@ -58,7 +52,7 @@ public class HiraListFragment extends BaseFragment {
      */
     public int pageSize = 20;
     /**
-     * Empty means no search text. G() replaces it with the saved query.
+     * Empty means no search text. onViewCreated() replaces it with the saved query.
      */
     public String query = "";
 
@@ -67,7 +61,7 @@ public class HiraListFragment extends BaseFragment {
     }
 
     @Override
-    public final View w(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View rootView = inflater.inflate(2131492916, container, false);
         // look up each child view; the first missing one is reported
@@ -100,27 +94,26 @@ public class HiraListFragment extends BaseFragment {
     }
 
     @Override
-    public final void G(View view, Bundle savedInstanceState) {
-        super.G(view, savedInstanceState);
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         // The saved query under this key, or "" when none exists. It fills the search box and
         // filters the first page request.
         query = preferences
                 .getString("org.fenbevo.tononkira.hira_query", "");
 
-        binding.toolbar.setTitle(localize("hira_rehetra"));
-        binding.searchView.setQueryHint(localize("hint_rechercher"));
-        binding.emptyText.setText(localize("hira_tsy_hita"));
+        binding.toolbar.setTitle(translate("hira_rehetra"));
+        binding.searchView.setQueryHint(translate("hint_rechercher"));
+        binding.emptyText.setText(translate("hira_tsy_hita"));
 
 
         RecyclerView list = binding.recyclerView;
-        K();
-        list.setLayoutManager(new LinearLayoutManager(1));
+        list.setLayoutManager(new LinearLayoutManager(requireContext()));
         binding.recyclerView.setHasFixedSize(true);
 
         // The argument value overrides the field's default of 0.
-        page = HiraListFragmentArgs.fromBundle(m).getPage();
+        page = HiraListFragmentArgs.fromBundle(getArguments()).getPage();
 
-        binding.searchView.t(query, true);
+        binding.searchView.setQuery(query, true);
         // An empty query leaves the search view collapsed. A saved one expands it to show the text
         // and then drops focus, so the field is not focused on arrival.
         if (!query.isEmpty()) {
@@ -135,21 +128,21 @@ public class HiraListFragment extends BaseFragment {
         binding.recyclerView.setAdapter(adapter);
 
         // obtain the view model from the activity's store
-        k_2 activity = J();
-        Y_2 store = activity.d();
-        X_2 factory = activity.m();
-        c_2 extras = activity.c();
-        FavoriteDao provider = new FavoriteDao(store, factory, extras);
-        e_2 viewModelClass = n_2.a(SearchViewModel.class);
-        String className = a_2.g(viewModelClass);
+        HostActivity activity = (HostActivity) requireActivity();
+        ViewModelStore store = activity.getViewModelStore();
+        ViewModelProvider.Factory factory = activity.getDefaultViewModelProviderFactory();
+        CreationExtras extras = activity.getDefaultViewModelCreationExtras();
+        ViewModelProvider provider = new ViewModelProvider(store, factory, extras);
+        Class<SearchViewModel> viewModelClass = SearchViewModel.class;
+        String className = viewModelClass.getCanonicalName();
         if (className == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
-        viewModel = (SearchViewModel) provider.get(viewModelClass,
-                "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className));
+        viewModel = (SearchViewModel) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className),
+                viewModelClass);
 
         // The scroll listener is attached before the first page is requested.
-        binding.recyclerView.j(new HiraListScrollListener(this, 0));
+        binding.recyclerView.addOnScrollListener(new HiraListScrollListener(this, 0));
 
         adapter.listener = new p_2(this, 3);
         // The first request uses pageSize 20, the page from the arguments and the restored query.
@@ -157,10 +150,10 @@ public class HiraListFragment extends BaseFragment {
     }
 
     /**
-     * Observers are registered with the activity from J() as owner, not this fragment's view. Each
+     * Observers are registered with the activity from requireActivity() as owner, not this fragment's view. Each
      * call adds another observer.
      */
-    public final void observePage(s_2 livePageDetails) {
-        livePageDetails.d(J(), new HiraListObserver(0, this));
+    public final void observePage(LiveData livePageDetails) {
+        livePageDetails.observe(requireActivity(), new HiraListObserver(0, this));
     }
 }

@@ -28,9 +28,9 @@ import listeners.ItemClickHandler;
 import ui.ResultObserver;
 import ui.ScrollListener;
 
-import viewmodel.MpihiraListViewModel;
+import viewmodels.MpihiraListViewModel;
 
-import z0.s_2;
+import androidx.lifecycle.LiveData;
 
 /**
  * Mpihira list with a search field. The last query is restored from preferences and results are
@@ -94,8 +94,8 @@ public class MpihiraListFragment extends BaseFragment {
         observeResults(viewModel.getMpihira(pageSize, query));
     }
 
-    public final void observeResults(s_2 resultLd) {
-        resultLd.d(requireActivity(), new ResultObserver(this, 2));
+    public final void observeResults(LiveData resultLd) {
+        resultLd.observe(requireActivity(), new ResultObserver(this, 2));
     }
 
     @Override

@@ -17,7 +17,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import base.BaseFragment;
 
-import data.DaoCallable;
+import dao.HiraQueryCallable;
 import data.HiraDaoImpl;
 
 import databinding.SearchFormFragmentBinding;
@@ -26,10 +26,10 @@ import ui.CountObserver;
 import ui.EditorActionHandler;
 import ui.SearchFormClickListener;
 
-import viewmodel.SearchViewModel;
+import viewmodels.SearchViewModel;
 
-import z0.o_2;
-import z0.p_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Search form by title, artist and text. It also shows the number of hira rows that have no text.
@@ -143,12 +143,12 @@ public class SearchFormFragment extends BaseFragment {
         ((CheckBox) binding.firstCheckBox).setText(translate("search_form_checkbox_title"));
 
         // Observation du nombre de hira sans texte
-        HiraDaoImpl dao = (HiraDaoImpl) viewModel.repository.hiraDao;
+        HiraDaoImpl dao = (HiraDaoImpl) viewModel.repository.dao;
         // In SQL '' and NULL are different values, so both are tested. A row matching either one
         // is counted.
-        p_2 countQuery = p_2.a(0, "SELECT count(_id) FROM android_hira WHERE hira = '' OR hira IS NULL");
-        ((o_2) dao.database).e.b(new String[]{"android_hira"}, new DaoCallable(dao, countQuery, 1))
-                .d(requireActivity(), new CountObserver(1, this));
+        RoomSQLiteQuery countQuery = RoomSQLiteQuery.acquire("SELECT count(_id) FROM android_hira WHERE hira = '' OR hira IS NULL", 0);
+        ((RoomDatabase) dao.db).getInvalidationTracker().createLiveData(new String[]{"android_hira"}, new HiraQueryCallable(dao, countQuery, 1))
+                .observe(requireActivity(), new CountObserver(1, this));
 
         ((EditText) binding.titleInput).setOnEditorActionListener(new EditorActionHandler(this, 0));
 

@@ -27,7 +27,7 @@ import ui.ResultObserver;
 import ui.ResultScrollListener;
 import ui.SearchResultFragmentArgs;
 
-import viewmodel.SearchViewModel;
+import viewmodels.SearchViewModel;
 
 /**
  * Result list for a search whose criteria arrive in the fragment arguments.
@@ -115,7 +115,7 @@ public class SearchResultFragment extends BaseFragment {
         viewModel.search(
                 20, args.getTitle(), args.getArtist(), args.getText(), args.getFirstOption(),
                 args.getSecondOption()
-        ).d(requireActivity(), new ResultObserver(this, 3));
+        ).observe(requireActivity(), new ResultObserver(this, 3));
 
     }
 

@@ -29,9 +29,11 @@ import org.fenbevo.tononkira.R;
  */
 public class SettingsFragment extends BaseFragment {
     public SettingsFragmentBinding binding;
+    /** The language chosen in the spinner, kept by LanguageSelectedListener until it is saved. */
+    public int langIndex;
 
     @Override
-    public final View w(LayoutInflater inflater, final ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
 
         View root = inflater.inflate(2131492921, container, false);
 
@@ -87,7 +89,7 @@ public class SettingsFragment extends BaseFragment {
         ((Button) binding.btnSettingsSave).setText(translate("settings_save"));
 
         // Create an ArrayAdapter using the string array and a default spinner layout
-        ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(K(),
+        ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(requireContext(),
                 2130903040, android.R.layout.simple_spinner_dropdown_item);
         // Specify the layout to use when the list of choices appears
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);

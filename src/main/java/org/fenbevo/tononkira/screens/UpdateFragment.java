@@ -1,17 +1,11 @@
 package org.fenbevo.tononkira.screens;
 
-import runtime.TypeRef;
-import runtime.TypeRefs;
-
 import views.UpdateFragmentBinding;
 
 import base.BaseFragment;
 
-import common.ModelProvider;
 import common.QueryCallable;
-import common.UpgradeDao;
-
-import util.ClassNames;
+import dao.UpgradeDao;
 
 import android.os.Bundle;
 import android.support.v4.media.session.a_2;
@@ -24,15 +18,14 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.lifecycle.X_2;
-import androidx.lifecycle.Y_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import activity.HostActivity;
 
-import extras.ModelExtras;
-
 import listeners.FragmentClickListener;
-import listeners.FragmentObserver;
+import ui.FragmentObserver;
 
 import viewmodels.MpihiraListViewModel;
 import viewmodels.SearchViewModel;
@@ -41,8 +34,8 @@ import viewmodels.UpgradeViewModel;
 import org.json.JSONArray;
 import org.fenbevo.tononkira.R;
 
-import db.Database;
-import db.Query;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Update screen that observes the newest row of the upgrade table and offers a button to start an
@@ -58,7 +51,7 @@ public class UpdateFragment extends BaseFragment {
     public JSONArray upgrades;
 
     @Override
-    public final View w(LayoutInflater inflater, final ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
 
         View root = inflater.inflate(2131492922, container, false);
 
@@ -109,21 +102,21 @@ public class UpdateFragment extends BaseFragment {
         // Local and anonymous classes have no qualified name, so no key can be built for them and
         // they are rejected. The key is the default-key prefix plus the qualified class name, so
         // each class maps to one key per provider.
-        ModelProvider moduleProvider = new ModelProvider(d(), j(), c());
-        TypeRef moduleType = TypeRefs.of(SearchViewModel.class);
-        String moduleName = ClassNames.qualifiedName(moduleType);
+        ViewModelProvider moduleProvider = new ViewModelProvider(getViewModelStore(), getDefaultViewModelProviderFactory(), getDefaultViewModelCreationExtras());
+        Class<SearchViewModel> moduleType = SearchViewModel.class;
+        String moduleName = moduleType.getCanonicalName();
         if (moduleName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
-        moduleViewModel = (SearchViewModel) moduleProvider.get(moduleType, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(moduleName));
+        moduleViewModel = (SearchViewModel) moduleProvider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(moduleName), moduleType);
 
-        ModelProvider progressProvider = new ModelProvider(d(), j(), c());
-        TypeRef progressType = TypeRefs.of(MpihiraListViewModel.class);
-        String progressName = ClassNames.qualifiedName(progressType);
+        ViewModelProvider progressProvider = new ViewModelProvider(getViewModelStore(), getDefaultViewModelProviderFactory(), getDefaultViewModelCreationExtras());
+        Class<MpihiraListViewModel> progressType = MpihiraListViewModel.class;
+        String progressName = progressType.getCanonicalName();
         if (progressName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
-        progressViewModel = (MpihiraListViewModel) progressProvider.get(progressType, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(progressName));
+        progressViewModel = (MpihiraListViewModel) progressProvider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(progressName), progressType);
     }
 
 
@@ -144,26 +137,26 @@ public class UpdateFragment extends BaseFragment {
 
         // Unlike the two view models in onCreate, this one is obtained with the host activity's
         // store, factory and extras. The please-wait text and progress bar above start hidden.
-        HostActivity activity = J();
-        Y_2 store = activity.d();
-        X_2 factory = activity.m();
-        ModelExtras extras = activity.c();
-        ModelProvider provider = new ModelProvider(store, factory, extras);
-        TypeRef upgradeType = TypeRefs.of(UpgradeViewModel.class);
-        String upgradeName = ClassNames.qualifiedName(upgradeType);
+        HostActivity activity = (HostActivity) requireActivity();
+        ViewModelStore store = activity.getViewModelStore();
+        ViewModelProvider.Factory factory = activity.getDefaultViewModelProviderFactory();
+        CreationExtras extras = activity.getDefaultViewModelCreationExtras();
+        ViewModelProvider provider = new ViewModelProvider(store, factory, extras);
+        Class<UpgradeViewModel> upgradeType = UpgradeViewModel.class;
+        String upgradeName = upgradeType.getCanonicalName();
         if (upgradeName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
-        upgradeViewModel = (UpgradeViewModel) provider.get(upgradeType, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(upgradeName));
+        upgradeViewModel = (UpgradeViewModel) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(upgradeName), upgradeType);
 
         // Observe the newest row of the upgrade table
         UpgradeDao dao = (UpgradeDao) upgradeViewModel.repository.dao;
         // The query takes no bound arguments. Ordering by _id descending with LIMIT 1 keeps only
         // the highest-_id row, and an empty table yields no row. The live data is tied to this
         // table's name, so the query runs again when that table changes.
-        Query query = Query.acquire(0, "SELECT * FROM android_tononkira_upgrade ORDER BY _id DESC LIMIT 1");
-        ((Database) dao.database).tracker.createLiveData(new String[]{"android_tononkira_upgrade"}, new QueryCallable(dao, query, 2))
-                .observe(J(), new FragmentObserver(this, 4));
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM android_tononkira_upgrade ORDER BY _id DESC LIMIT 1", 0);
+        ((RoomDatabase) dao.database).getInvalidationTracker().createLiveData(new String[]{"android_tononkira_upgrade"}, new QueryCallable(dao, query, 2))
+                .observe(requireActivity(), new FragmentObserver(this, 4));
 
         ((Button) binding.btnUpdateNow).setOnClickListener(new FragmentClickListener(this, 1));
     }

@@ -1,0 +1,72 @@
+package org.fenbevo.tononkira;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import activity.HostActivity;
+
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import org.fenbevo.tononkira.db.FavoriteDatabase;
+import org.fenbevo.tononkira.db.TononkiraDatabase;
+import org.junit.After;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.function.BooleanSupplier;
+
+/** Starts the app as the launcher does and waits for the work that the databases do off the main thread. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+    protected HostActivity activity;
+
+    protected HostActivity start() {
+        activity = Robolectric.buildActivity(HostActivity.class).setup().get();
+        return activity;
+    }
+
+    /** The screen that the activity shows now. */
+    @SuppressWarnings("unchecked")
+    protected <T extends Fragment> T screen() {
+        shadowOf(Looper.getMainLooper()).idle();
+        return (T) activity.getSupportFragmentManager().findFragmentById(android.R.id.content);
+    }
+
+    protected void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper until condition holds, for ten seconds at most. */
+    protected static void waitFor(String what, BooleanSupplier condition) {
+        for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        fail("timed out waiting for " + what);
+    }
+
+    /** Each test starts on a fresh install: the databases are built again in its own data folder. */
+    @After
+    public void closeDatabases() {
+        if (TononkiraDatabase.INSTANCE != null) {
+            TononkiraDatabase.INSTANCE.close();
+            TononkiraDatabase.INSTANCE = null;
+        }
+        if (FavoriteDatabase.INSTANCE != null) {
+            FavoriteDatabase.INSTANCE.close();
+            FavoriteDatabase.INSTANCE = null;
+        }
+    }
+}

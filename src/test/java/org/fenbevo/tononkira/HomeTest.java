@@ -1,0 +1,56 @@
+package org.fenbevo.tononkira;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import databinding.HomeFragmentBinding;
+
+import org.fenbevo.tononkira.screens.AboutFragment;
+import org.fenbevo.tononkira.screens.FavoriteListFragment;
+import org.fenbevo.tononkira.screens.HiraListFragment;
+import org.fenbevo.tononkira.screens.HomeFragment;
+import org.fenbevo.tononkira.screens.MpihiraListFragment;
+import org.fenbevo.tononkira.screens.SearchFormFragment;
+import org.fenbevo.tononkira.screens.SettingsFragment;
+import org.fenbevo.tononkira.screens.UpdateFragment;
+import org.junit.Test;
+
+import java.util.Arrays;
+import java.util.List;
+
+public class HomeTest extends AppTest {
+
+    @Test
+    public void startShowsTheSevenEntriesInFrench() {
+        start();
+        HomeFragmentBinding home = ((HomeFragment) screen()).binding;
+        assertEquals(Arrays.asList("Recherche", "Mise à jour", "Artistes", "Chansons", "Favoris", "À propos", "Paramètres"),
+                Arrays.asList(home.searchTitle.getText().toString(), home.upgradeTitle.getText().toString(),
+                        home.mpihiraTitle.getText().toString(), home.hiraTitle.getText().toString(),
+                        home.favoriteTitle.getText().toString(), home.aboutTitle.getText().toString(),
+                        home.settingsTitle.getText().toString()));
+        assertEquals("Chercher une chanson par titre, artiste ou paroles", home.searchDesc.getText().toString());
+        assertEquals("La langue de l'application", home.settingsDesc.getText().toString());
+    }
+
+    @Test
+    public void eachEntryOpensItsScreenAndBackReturnsHome() {
+        start();
+        HomeFragmentBinding home = ((HomeFragment) screen()).binding;
+        List<View> entries = Arrays.asList(home.settingsLayout, home.hiraLayout, home.upgradeLayout, home.searchLayout,
+                home.mpihiraLayout, home.favoriteLayout, home.aboutLayout);
+        List<Class<?>> screens = Arrays.asList(SettingsFragment.class, HiraListFragment.class, UpdateFragment.class,
+                SearchFormFragment.class, MpihiraListFragment.class, FavoriteListFragment.class, AboutFragment.class);
+        for (int i = 0; i < entries.size(); i++) {
+            click(((HomeFragment) screen()).binding == home ? entries.get(i) : entries.get(i));
+            assertEquals(screens.get(i), screen().getClass());
+            activity.onBackPressed();
+            assertTrue(screen() instanceof HomeFragment);
+            home = ((HomeFragment) screen()).binding;
+            entries = Arrays.asList(home.settingsLayout, home.hiraLayout, home.upgradeLayout, home.searchLayout,
+                    home.mpihiraLayout, home.favoriteLayout, home.aboutLayout);
+        }
+    }
+}

@@ -5,18 +5,29 @@ import static org.robolectric.Shadows.shadowOf;
 
 import activity.HostActivity;
 
+import adapters.HiraAdapter;
+
+import android.content.ContentValues;
 import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import databinding.HomeFragmentBinding;
 
 import org.fenbevo.tononkira.db.FavoriteDatabase;
 import org.fenbevo.tononkira.db.TononkiraDatabase;
+import org.fenbevo.tononkira.screens.HomeFragment;
 import org.junit.After;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /** Starts the app as the launcher does and waits for the work that the databases do off the main thread. */
@@ -36,6 +47,29 @@ public abstract class AppTest {
         return (T) activity.getSupportFragmentManager().findFragmentById(android.R.id.content);
     }
 
+    /** Opens Home's entry number entry (0 settings ... 6 about) and returns the screen it shows. */
+    protected <T extends Fragment> T open(int entry) {
+        HomeFragmentBinding home = ((HomeFragment) screen()).binding;
+        click(Arrays.asList(home.settingsLayout, home.hiraLayout, home.upgradeLayout, home.searchLayout,
+                home.mpihiraLayout, home.favoriteLayout, home.aboutLayout).get(entry));
+        return screen();
+    }
+
+    /** One column of the rows that a list shows. */
+    protected static List<String> column(RecyclerView list, String name) {
+        List<String> values = new ArrayList<>();
+        for (ContentValues row : ((HiraAdapter) list.getAdapter()).getCurrentList()) {
+            values.add(row.getAsString(name));
+        }
+        return values;
+    }
+
+    /** The row at position once the list has laid it out. */
+    protected static View row(RecyclerView list, int position) {
+        waitFor("row " + position, () -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
     protected void click(View view) {
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -44,7 +78,7 @@ public abstract class AppTest {
     /** Runs the main looper until condition holds, for ten seconds at most. */
     protected static void waitFor(String what, BooleanSupplier condition) {
         for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end; ) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             if (condition.getAsBoolean()) {
                 return;
             }

@@ -3,8 +3,6 @@ package org.fenbevo.tononkira;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
-
 import databinding.HomeFragmentBinding;
 
 import org.fenbevo.tononkira.screens.AboutFragment;
@@ -38,19 +36,12 @@ public class HomeTest extends AppTest {
     @Test
     public void eachEntryOpensItsScreenAndBackReturnsHome() {
         start();
-        HomeFragmentBinding home = ((HomeFragment) screen()).binding;
-        List<View> entries = Arrays.asList(home.settingsLayout, home.hiraLayout, home.upgradeLayout, home.searchLayout,
-                home.mpihiraLayout, home.favoriteLayout, home.aboutLayout);
         List<Class<?>> screens = Arrays.asList(SettingsFragment.class, HiraListFragment.class, UpdateFragment.class,
                 SearchFormFragment.class, MpihiraListFragment.class, FavoriteListFragment.class, AboutFragment.class);
-        for (int i = 0; i < entries.size(); i++) {
-            click(((HomeFragment) screen()).binding == home ? entries.get(i) : entries.get(i));
-            assertEquals(screens.get(i), screen().getClass());
+        for (int entry = 0; entry < screens.size(); entry++) {
+            assertEquals(screens.get(entry), open(entry).getClass());
             activity.onBackPressed();
             assertTrue(screen() instanceof HomeFragment);
-            home = ((HomeFragment) screen()).binding;
-            entries = Arrays.asList(home.settingsLayout, home.hiraLayout, home.upgradeLayout, home.searchLayout,
-                    home.mpihiraLayout, home.favoriteLayout, home.aboutLayout);
         }
     }
 }

@@ -165,7 +165,7 @@ public class HiraItemFragment extends BaseFragment {
         countQuery.bindLong(1, hiraId);
         ((RoomDatabase) favoriteDao.db).getInvalidationTracker()
                 .createLiveData(new String[]{"android_favorite"}, new FavoriteQueryCallable(favoriteDao, countQuery, 1))
-                .observe(requireActivity(), s -> {
+                .observe(getViewLifecycleOwner(), s -> {
                     // parseInt on the result's text throws NumberFormatException if the text is
                     // not a plain integer. The menu is rebuilt after every result, so onCreateOptionsMenu() picks
                     // the star from the current flag.

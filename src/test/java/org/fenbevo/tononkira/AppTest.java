@@ -8,11 +8,13 @@ import activity.HostActivity;
 import adapters.HiraAdapter;
 
 import android.content.ContentValues;
+import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.room.RoomDatabase;
 
 import databinding.HomeFragmentBinding;
 
@@ -24,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -91,16 +94,20 @@ public abstract class AppTest {
         fail("timed out waiting for " + what);
     }
 
-    /** Each test starts on a fresh install: the databases are built again in its own data folder. */
+    /**
+     * Each test starts on a fresh install. The databases' files are removed where they are: the view
+     * models' factory keeps the first test's application, and so its data folder.
+     */
     @After
-    public void closeDatabases() {
-        if (TononkiraDatabase.INSTANCE != null) {
-            TononkiraDatabase.INSTANCE.close();
-            TononkiraDatabase.INSTANCE = null;
+    public void removeDatabases() {
+        for (RoomDatabase db : new RoomDatabase[]{TononkiraDatabase.INSTANCE, FavoriteDatabase.INSTANCE}) {
+            if (db != null) {
+                File file = new File(db.getOpenHelper().getWritableDatabase().getPath());
+                db.close();
+                SQLiteDatabase.deleteDatabase(file);
+            }
         }
-        if (FavoriteDatabase.INSTANCE != null) {
-            FavoriteDatabase.INSTANCE.close();
-            FavoriteDatabase.INSTANCE = null;
-        }
+        TononkiraDatabase.INSTANCE = null;
+        FavoriteDatabase.INSTANCE = null;
     }
 }

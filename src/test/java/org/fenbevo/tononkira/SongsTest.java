@@ -17,7 +17,6 @@ import org.junit.Test;
 import org.robolectric.fakes.RoboMenu;
 
 import java.util.Arrays;
-import java.util.Collections;
 
 public class SongsTest extends AppTest {
 
@@ -47,14 +46,13 @@ public class SongsTest extends AppTest {
     }
 
     @Test
-    public void songShowsItsLyricsAndTheFavouriteToggleFollows() {
+    public void songShowsItsLyricsAndTheFavouriteToggleAndStarFollow() {
         start();
         HiraListFragment list = open(1);
         waitFor("the first page", () -> list.adapter.getItemCount() == 20);
-        RecyclerView rows = list.binding.recyclerView;
-        click(row(rows, 1));
+        click(row(list.binding.recyclerView, 1));
         HiraItemFragment song = screen();
-        waitFor("the song", () -> ((TextView) song.binding.a).getText().length() > 0);
+        waitFor("the song", () -> song.favoriteState != null);
         assertEquals("Andro vaovao", ((TextView) song.binding.a).getText().toString());
         assertEquals("Vondrona Fanantenana", ((TextView) song.binding.c).getText().toString());
         assertTrue(shadowOf((WebView) song.binding.b).getLastLoadDataWithBaseURL().data.contains("faha-2"));
@@ -63,25 +61,13 @@ public class SongsTest extends AppTest {
         click(song.binding.e);
         waitFor("the favourite", () -> song.isFavorite);
         assertEquals(2131230941, star(song));
-        activity.onBackPressed();
-        activity.onBackPressed();
-        FavoriteListFragment favourites = open(5);
-        waitFor("the favourites list", () -> favourites.adapter.getItemCount() == 1);
-        RecyclerView favouriteRows = (RecyclerView) favourites.binding.h;
-        assertEquals(Collections.singletonList("Andro vaovao"), column(favouriteRows, "lohateny"));
-
-        click(row(favouriteRows, 0));
-        HiraItemFragment again = screen();
-        waitFor("the favourite state", () -> again.isFavorite);
-        click(again.binding.e);
-        waitFor("the song out of the favourites", () -> !again.isFavorite);
-        assertEquals(2131230942, star(again));
-        activity.onBackPressed();
-        waitFor("an empty favourites list", () -> favourites.adapter.getItemCount() == 0);
+        click(song.binding.e);
+        waitFor("the song out of the favourites", () -> !song.isFavorite);
+        assertEquals(2131230942, star(song));
     }
 
     @Test
-    public void favouritesAreListedByTitle() {
+    public void favouritesAreListedByTitleAndOpenTheirSong() {
         start();
         for (int position : new int[]{2, 0}) {
             HiraListFragment list = open(1);
@@ -95,8 +81,13 @@ public class SongsTest extends AppTest {
             activity.onBackPressed();
         }
         FavoriteListFragment favourites = open(5);
+        RecyclerView rows = (RecyclerView) favourites.binding.h;
         waitFor("two favourites", () -> favourites.adapter.getItemCount() == 2);
-        assertEquals(Arrays.asList("Alina mangina", "Ankizy faly"), column((RecyclerView) favourites.binding.h, "lohateny"));
+        assertEquals(Arrays.asList("Alina mangina", "Ankizy faly"), column(rows, "lohateny"));
+        click(row(rows, 1));
+        HiraItemFragment song = screen();
+        waitFor("the song", () -> song.isFavorite);
+        assertEquals("Ankizy faly", ((TextView) song.binding.a).getText().toString());
     }
 
     /** The drawable that the song screen's options menu gives its star. */

@@ -20,7 +20,7 @@ public class ResultScrollListener extends RecyclerView.OnScrollListener {
             fragment.pageSize += 20;
             fragment.viewModel.search(fragment.pageSize, args.getTitle(), args.getArtist(), args.getText(),
                     args.getFirstOption(), args.getSecondOption())
-                    .observe(fragment.requireActivity(), new ResultObserver(fragment, 3));
+                    .observe(fragment.getViewLifecycleOwner(), new ResultObserver(fragment, 3));
         }
     }
 }

@@ -3,6 +3,8 @@ package org.fenbevo.tononkira;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import androidx.lifecycle.LifecycleRegistry;
+
 import databinding.HomeFragmentBinding;
 
 import org.fenbevo.tononkira.screens.AboutFragment;
@@ -38,10 +40,13 @@ public class HomeTest extends AppTest {
         start();
         List<Class<?>> screens = Arrays.asList(SettingsFragment.class, HiraListFragment.class, UpdateFragment.class,
                 SearchFormFragment.class, MpihiraListFragment.class, FavoriteListFragment.class, AboutFragment.class);
+        int observers = ((LifecycleRegistry) activity.getLifecycle()).getObserverCount();
         for (int entry = 0; entry < screens.size(); entry++) {
             assertEquals(screens.get(entry), open(entry).getClass());
             activity.onBackPressed();
             assertTrue(screen() instanceof HomeFragment);
+            // a screen that is left leaves none of its observers on the activity
+            assertEquals(observers, ((LifecycleRegistry) activity.getLifecycle()).getObserverCount());
         }
     }
 }

@@ -5,9 +5,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.lifecycle.LifecycleRegistry;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.fenbevo.tononkira.screens.MpihiraListFragment;
@@ -50,11 +52,15 @@ public class SearchTest extends AppTest {
         SearchFormFragment form = open(3);
         TextView intro = (TextView) form.binding.introText;
         waitFor("the count", () -> intro.getText().toString().contains("2 chansons n'ont pas encore de paroles."));
+        assertEquals("Titre exact", ((CheckBox) form.binding.firstCheckBox).getText().toString());
+        assertEquals("Artiste exact", ((CheckBox) form.binding.secondCheckBox).getText().toString());
+        int observers = ((LifecycleRegistry) activity.getLifecycle()).getObserverCount();
         ((EditText) form.binding.titleInput).setText("ny");
         click(form.binding.searchButton);
         assertEquals(Arrays.asList("Ny renako", "Ny tanindrazako", "Rivotra avy any atsimo", "Vahiny"), shown(screen()));
 
         activity.onBackPressed();
+        assertEquals(observers, ((LifecycleRegistry) activity.getLifecycle()).getObserverCount());
         SearchFormFragment back = screen();
         ((EditText) back.binding.titleInput).setText("");
         ((EditText) back.binding.artistInput).setText("ravao");

@@ -1,10 +1,12 @@
 package org.fenbevo.tononkira;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.view.WindowManager;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -64,6 +66,11 @@ public class SongsTest extends AppTest {
         click(song.binding.e);
         waitFor("the song out of the favourites", () -> !song.isFavorite);
         assertEquals(2131230942, star(song));
+        assertTrue((activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) != 0);
+
+        activity.onBackPressed();
+        assertEquals(0, activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        assertFalse(song.hiraLiveData.hasObservers());
     }
 
     @Test

@@ -95,10 +95,10 @@ public class AboutFragment extends BaseFragment {
         HiraDaoImpl hiraDao = (HiraDaoImpl) searchViewModel.repository.dao;
 
         // Counts every row in android_hira. The count goes to FragmentObserver with tag 0,
-        // observed with the activity from requireActivity() as owner.
+        // observed while this fragment's view lives.
         RoomSQLiteQuery countQuery = RoomSQLiteQuery.acquire("SELECT COUNT(_id) FROM android_hira", 0);
         ((RoomDatabase) hiraDao.db).getInvalidationTracker().createLiveData(new String[]{"android_hira"}, new HiraQueryCallable(hiraDao, countQuery, 0))
-                .observe(requireActivity(), new FragmentObserver(this, 0));
+                .observe(getViewLifecycleOwner(), new FragmentObserver(this, 0));
 
         // Defaults to "fr" when appLang was never saved, so the French page is shown until another
         // language is chosen.

@@ -107,6 +107,6 @@ public class FavoriteListFragment extends BaseFragment {
         RoomSQLiteQuery favoritesQuery = RoomSQLiteQuery.acquire("SELECT * FROM android_favorite ORDER BY lohateny", 0);
         ((RoomDatabase) favoriteDao.db).getInvalidationTracker()
                 .createLiveData(new String[]{"android_favorite"}, new FavoriteQueryCallable(favoriteDao, favoritesQuery, 0))
-                .observe(requireActivity(), new FragmentObserver(this, 1));
+                .observe(getViewLifecycleOwner(), new FragmentObserver(this, 1));
     }
 }

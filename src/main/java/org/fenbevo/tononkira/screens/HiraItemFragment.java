@@ -116,8 +116,8 @@ public class HiraItemFragment extends BaseFragment {
         // hiraId comes from the navigation arguments in m and is used by both queries below.
         hiraId = HiraItemFragmentArgs.fromBundle(getArguments()).getHiraId();
         Log.d("HiraItemFragment", "onViewCreated: h_id saved in " + hiraId);
-        // The flag is added to the activity's window, not to this fragment. It applies to every
-        // screen in that window until something clears it.
+        // The flag is added to the activity's window while this song's view lives; onDestroyView
+        // clears it.
         requireActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
         // obtain the view models from the activity's store
@@ -180,9 +180,15 @@ public class HiraItemFragment extends BaseFragment {
 
         ((ImageView) binding.e).setOnClickListener(new HiraItemClickListener(this, 1));
 
-        // The song query is observed with the activity as owner, through HiraItemObserver with tag
+        // The song query is observed while this fragment's view lives, through HiraItemObserver with tag
         // 1.
-        hiraLiveData.observe(requireActivity(), new HiraItemObserver(this, 1));
+        hiraLiveData.observe(getViewLifecycleOwner(), new HiraItemObserver(this, 1));
+    }
+
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        requireActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
     }
 
     @Override

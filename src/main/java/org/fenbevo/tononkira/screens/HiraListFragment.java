@@ -150,10 +150,10 @@ public class HiraListFragment extends BaseFragment {
     }
 
     /**
-     * Observers are registered with the activity from requireActivity() as owner, not this fragment's view. Each
+     * Observers are registered with this fragment's view as owner, and removed when the view is destroyed. Each
      * call adds another observer.
      */
     public final void observePage(LiveData livePageDetails) {
-        livePageDetails.observe(requireActivity(), new HiraListObserver(0, this));
+        livePageDetails.observe(getViewLifecycleOwner(), new HiraListObserver(0, this));
     }
 }

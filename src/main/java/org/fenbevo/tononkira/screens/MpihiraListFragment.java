@@ -95,7 +95,7 @@ public class MpihiraListFragment extends BaseFragment {
     }
 
     public final void observeResults(LiveData resultLd) {
-        resultLd.observe(requireActivity(), new ResultObserver(this, 2));
+        resultLd.observe(getViewLifecycleOwner(), new ResultObserver(this, 2));
     }
 
     @Override

@@ -139,7 +139,7 @@ public class SearchFormFragment extends BaseFragment {
         ((TextView) binding.titleLabel).setText(translate("search_form_title_label"));
         ((TextView) binding.artistLabel).setText(translate("search_form_artist_label"));
         ((TextView) binding.textLabel).setText(translate("search_form_text"));
-        ((CheckBox) binding.secondCheckBox).setText(translate("search_form_checkbox_title"));
+        ((CheckBox) binding.secondCheckBox).setText(translate("search_form_checkbox_artist"));
         ((CheckBox) binding.firstCheckBox).setText(translate("search_form_checkbox_title"));
 
         // Observation du nombre de hira sans texte
@@ -148,7 +148,7 @@ public class SearchFormFragment extends BaseFragment {
         // is counted.
         RoomSQLiteQuery countQuery = RoomSQLiteQuery.acquire("SELECT count(_id) FROM android_hira WHERE hira = '' OR hira IS NULL", 0);
         ((RoomDatabase) dao.db).getInvalidationTracker().createLiveData(new String[]{"android_hira"}, new HiraQueryCallable(dao, countQuery, 1))
-                .observe(requireActivity(), new CountObserver(1, this));
+                .observe(getViewLifecycleOwner(), new CountObserver(1, this));
 
         ((EditText) binding.titleInput).setOnEditorActionListener(new EditorActionHandler(this, 0));
 

@@ -115,7 +115,7 @@ public class SearchResultFragment extends BaseFragment {
         viewModel.search(
                 20, args.getTitle(), args.getArtist(), args.getText(), args.getFirstOption(),
                 args.getSecondOption()
-        ).observe(requireActivity(), new ResultObserver(this, 3));
+        ).observe(getViewLifecycleOwner(), new ResultObserver(this, 3));
 
     }
 

@@ -156,7 +156,7 @@ public class UpdateFragment extends BaseFragment {
         // table's name, so the query runs again when that table changes.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM android_tononkira_upgrade ORDER BY _id DESC LIMIT 1", 0);
         ((RoomDatabase) dao.database).getInvalidationTracker().createLiveData(new String[]{"android_tononkira_upgrade"}, new QueryCallable(dao, query, 2))
-                .observe(requireActivity(), new FragmentObserver(this, 4));
+                .observe(getViewLifecycleOwner(), new FragmentObserver(this, 4));
 
         ((Button) binding.btnUpdateNow).setOnClickListener(new FragmentClickListener(this, 1));
     }

@@ -16,9 +16,7 @@ public class CountObserver implements Observer<Object> {
 
     @Override
     public void onChanged(Object count) {
-        if (fragment.isAdded()) {
-            ((TextView) fragment.binding.introText).setText(fragment.translate("search_form_intro") + "\n"
-                    + String.format(fragment.translate("search_form_no_lyrics"), count));
-        }
+        ((TextView) fragment.binding.introText).setText(fragment.translate("search_form_intro") + "\n"
+                + String.format(fragment.translate("search_form_no_lyrics"), count));
     }
 }

@@ -39,9 +39,6 @@ public class FragmentObserver implements Observer<Object> {
     @Override
     @SuppressWarnings("unchecked")
     public void onChanged(Object value) {
-        if (!fragment.isAdded()) {
-            return;
-        }
         if (variant == 0) {
             ((TextView) ((AboutFragment) fragment).binding.k)
                     .setText(String.format(fragment.translate("about_hira_count"), value));

@@ -15,6 +15,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.viewbinding.ViewBindings;
 
 import base.BaseFragment;
 
@@ -48,16 +49,16 @@ public class AboutFragment extends BaseFragment {
         View rootView = inflater.inflate(2131492913, container, false);
         // look up each child view; the first missing one is reported
         int missingId = 2131296515;
-        WebView webView = (WebView) android.support.v4.media.session.a_2.d(rootView, 2131296515);
+        WebView webView = (WebView) ViewBindings.findChildViewById(rootView, 2131296515);
         if (webView != null) {
             missingId = 2131296847;
-            TextView versionText = (TextView) android.support.v4.media.session.a_2.d(rootView, 2131296847);
+            TextView versionText = (TextView) ViewBindings.findChildViewById(rootView, 2131296847);
             if (versionText != null) {
                 missingId = 2131296863;
-                Toolbar toolbar = (Toolbar) android.support.v4.media.session.a_2.d(rootView, 2131296863);
+                Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, 2131296863);
                 if (toolbar != null) {
                     missingId = 2131296879;
-                    TextView textView = (TextView) android.support.v4.media.session.a_2.d(rootView, 2131296879);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(rootView, 2131296879);
                     if (textView != null) {
                         LinearLayout root = (LinearLayout) rootView;
                         binding = new i_2(root, webView, versionText, toolbar, textView);

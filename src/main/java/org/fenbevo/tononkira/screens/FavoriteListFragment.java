@@ -18,6 +18,7 @@ import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import base.BaseFragment;
 
@@ -50,10 +51,10 @@ public class FavoriteListFragment extends BaseFragment {
         View rootView = inflater.inflate(2131492914, container, false);
         // look up each child view; the first missing one is reported
         int missingId = 2131296733;
-        RecyclerView recyclerView = (RecyclerView) android.support.v4.media.session.a_2.d(rootView, 2131296733);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, 2131296733);
         if (recyclerView != null) {
             missingId = 2131296863;
-            Toolbar toolbar = (Toolbar) android.support.v4.media.session.a_2.d(rootView, 2131296863);
+            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, 2131296863);
             if (toolbar != null) {
                 LinearLayout root = (LinearLayout) rootView;
                 // Fields are set one by one. h holds the list and i the toolbar, and onViewCreated() reads

@@ -18,6 +18,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.viewbinding.ViewBindings;
 
 import base.BaseFragment;
 
@@ -65,27 +66,27 @@ public class HiraItemFragment extends BaseFragment {
         int missingId = 2131296510;
         // Seven child views are looked up in order. missingId always holds the ID being looked up,
         // so the exception names the first one missing.
-        TextView firstText = (TextView) android.support.v4.media.session.a_2.d(rootView, 2131296510);
+        TextView firstText = (TextView) ViewBindings.findChildViewById(rootView, 2131296510);
         if (firstText != null) {
             missingId = 2131296515;
-            WebView webView = (WebView) android.support.v4.media.session.a_2.d(rootView, 2131296515);
+            WebView webView = (WebView) ViewBindings.findChildViewById(rootView, 2131296515);
             if (webView != null) {
                 missingId = 2131296516;
-                TextView secondText = (TextView) android.support.v4.media.session.a_2.d(rootView, 2131296516);
+                TextView secondText = (TextView) ViewBindings.findChildViewById(rootView, 2131296516);
                 if (secondText != null) {
                     missingId = 2131296558;
-                    ImageView backButton = (ImageView) android.support.v4.media.session.a_2.d(rootView, 2131296558);
+                    ImageView backButton = (ImageView) ViewBindings.findChildViewById(rootView, 2131296558);
                     if (backButton != null) {
                         missingId = 2131296562;
-                        ImageView actionButton = (ImageView) android.support.v4.media.session.a_2.d(rootView,
+                        ImageView actionButton = (ImageView) ViewBindings.findChildViewById(rootView,
                                 2131296562);
                         if (actionButton != null) {
                             missingId = 2131296580;
-                            LinearLayout contentLayout = (LinearLayout) android.support.v4.media.session.a_2.d(rootView,
+                            LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView,
                                     2131296580);
                             if (contentLayout != null) {
                                 missingId = 2131296863;
-                                Toolbar toolbar = (Toolbar) android.support.v4.media.session.a_2.d(rootView,
+                                Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView,
                                         2131296863);
                                 if (toolbar != null) {
                                     LinearLayout root = (LinearLayout) rootView;

@@ -21,6 +21,7 @@ import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import base.BaseFragment;
 
@@ -66,19 +67,19 @@ public class HiraListFragment extends BaseFragment {
         View rootView = inflater.inflate(2131492916, container, false);
         // look up each child view; the first missing one is reported
         int missingId = 2131296393;
-        CardView cardView = (CardView) android.support.v4.media.session.a_2.d(rootView, 2131296393);
+        CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, 2131296393);
         if (cardView != null) {
             missingId = 2131296733;
-            RecyclerView recyclerView = (RecyclerView) android.support.v4.media.session.a_2.d(rootView, 2131296733);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, 2131296733);
             if (recyclerView != null) {
                 missingId = 2131296767;
-                SearchView searchView = (SearchView) android.support.v4.media.session.a_2.d(rootView, 2131296767);
+                SearchView searchView = (SearchView) ViewBindings.findChildViewById(rootView, 2131296767);
                 if (searchView != null) {
                     missingId = 2131296851;
-                    TextView emptyText = (TextView) android.support.v4.media.session.a_2.d(rootView, 2131296851);
+                    TextView emptyText = (TextView) ViewBindings.findChildViewById(rootView, 2131296851);
                     if (emptyText != null) {
                         missingId = 2131296863;
-                        Toolbar toolbar = (Toolbar) android.support.v4.media.session.a_2.d(rootView, 2131296863);
+                        Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, 2131296863);
                         if (toolbar != null) {
                             LinearLayout root = (LinearLayout) rootView;
                             binding = new MpihiraListFragmentBinding(root, cardView, recyclerView, searchView,

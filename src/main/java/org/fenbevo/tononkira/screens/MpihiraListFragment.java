@@ -3,7 +3,7 @@ package org.fenbevo.tononkira.screens;
 import adapters.HiraListAdapter;
 
 import android.os.Bundle;
-import android.support.v4.media.session.a_2;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -113,19 +113,19 @@ public class MpihiraListFragment extends BaseFragment {
         views:
         {
             id = 2131296393;
-            CardView card = (CardView) a_2.d(view, id);
+            CardView card = (CardView) ViewBindings.findChildViewById(view, id);
             if (card == null) break views;
             id = 2131296733;
-            RecyclerView recyclerView = (RecyclerView) a_2.d(view, id);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
             if (recyclerView == null) break views;
             id = 2131296767;
-            SearchView searchView = (SearchView) a_2.d(view, id);
+            SearchView searchView = (SearchView) ViewBindings.findChildViewById(view, id);
             if (searchView == null) break views;
             id = 2131296851;
-            TextView emptyText = (TextView) a_2.d(view, id);
+            TextView emptyText = (TextView) ViewBindings.findChildViewById(view, id);
             if (emptyText == null) break views;
             id = 2131296863;
-            Toolbar toolbar = (Toolbar) a_2.d(view, id);
+            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, id);
             if (toolbar == null) break views;
 
             // The layout's top element must be a LinearLayout for this cast to hold.

@@ -5,7 +5,7 @@ import base.BaseFragment;
 import common.SettingsFragmentBinding;
 
 import android.os.Bundle;
-import android.support.v4.media.session.a_2;
+import androidx.viewbinding.ViewBindings;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -40,19 +40,19 @@ public class SettingsFragment extends BaseFragment {
         // i is set before each lookup so the exception below names the view that came back null.
         // Lookups stop at the first null, so only one missing ID is reported.
         int i = R.id.btnSettingsSave;
-        Button btnSettingsSave = (Button) a_2.d(root, R.id.btnSettingsSave);
+        Button btnSettingsSave = (Button) ViewBindings.findChildViewById(root, R.id.btnSettingsSave);
         if (btnSettingsSave != null) {
 
             i = R.id.spinnerSettingsLanguage;
-            Spinner spinnerSettingsLanguage = (Spinner) a_2.d(root, R.id.spinnerSettingsLanguage);
+            Spinner spinnerSettingsLanguage = (Spinner) ViewBindings.findChildViewById(root, R.id.spinnerSettingsLanguage);
             if (spinnerSettingsLanguage != null) {
 
                 i = R.id.toolbar;
-                Toolbar toolbar = (Toolbar) a_2.d(root, R.id.toolbar);
+                Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(root, R.id.toolbar);
                 if (toolbar != null) {
 
                     i = R.id.txtLanguageTitle;
-                    TextView txtLanguageTitle = (TextView) a_2.d(root, R.id.txtLanguageTitle);
+                    TextView txtLanguageTitle = (TextView) ViewBindings.findChildViewById(root, R.id.txtLanguageTitle);
                     if (txtLanguageTitle != null) {
 
                         // The layout's root must be a ConstraintLayout; any other root type throws

@@ -8,7 +8,7 @@ import common.QueryCallable;
 import dao.UpgradeDao;
 
 import android.os.Bundle;
-import android.support.v4.media.session.a_2;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -58,25 +58,25 @@ public class UpdateFragment extends BaseFragment {
         // i tracks the ID being looked up, so the exception names the first view missing from the
         // layout.
         int i = R.id.btnUpdateNow;
-        Button btnUpdateNow = (Button) a_2.d(root, R.id.btnUpdateNow);
+        Button btnUpdateNow = (Button) ViewBindings.findChildViewById(root, R.id.btnUpdateNow);
         if (btnUpdateNow != null) {
 
             i = R.id.pgwUpdate;
-            ProgressBar pgwUpdate = (ProgressBar) a_2.d(root, R.id.pgwUpdate);
+            ProgressBar pgwUpdate = (ProgressBar) ViewBindings.findChildViewById(root, R.id.pgwUpdate);
             if (pgwUpdate != null) {
 
                 // This view is looked up by a raw ID rather than an R.id name; i still carries it
                 // into the failure message.
                 i = 2131296729;
-                TextView txtPleaseWait = (TextView) a_2.d(root, 2131296729);
+                TextView txtPleaseWait = (TextView) ViewBindings.findChildViewById(root, 2131296729);
                 if (txtPleaseWait != null) {
 
                     i = R.id.toolbar;
-                    Toolbar toolbar = (Toolbar) a_2.d(root, R.id.toolbar);
+                    Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(root, R.id.toolbar);
                     if (toolbar != null) {
 
                         i = R.id.txtUpdateInfo;
-                        TextView txtUpdateInfo = (TextView) a_2.d(root, R.id.txtUpdateInfo);
+                        TextView txtUpdateInfo = (TextView) ViewBindings.findChildViewById(root, R.id.txtUpdateInfo);
                         if (txtUpdateInfo != null) {
 
                             // The layout's root must be a LinearLayout, or this cast throws

@@ -1,6 +1,6 @@
 package adapters;
 
-import P0.p_2;
+import listeners.RowClickHandler;
 
 import android.content.ContentValues;
 import android.view.LayoutInflater;
@@ -28,7 +28,7 @@ public class HiraAdapter extends ListAdapter<ContentValues, HiraAdapter.Holder> 
             return a.equals(b);
         }
     };
-    public p_2 listener;
+    public RowClickHandler listener;
 
     public HiraAdapter() {
         this(DIFF_CALLBACK, 0);
@@ -38,7 +38,7 @@ public class HiraAdapter extends ListAdapter<ContentValues, HiraAdapter.Holder> 
         super(callback);
     }
 
-    protected p_2 clickHandler() {
+    protected RowClickHandler clickHandler() {
         return listener;
     }
 

@@ -1,6 +1,6 @@
 package adapters;
 
-import P0.p_2;
+import listeners.RowClickHandler;
 
 import android.content.ContentValues;
 
@@ -22,7 +22,7 @@ public class HiraListAdapter extends HiraAdapter {
     }
 
     @Override
-    protected p_2 clickHandler() {
+    protected RowClickHandler clickHandler() {
         return itemClickHandler;
     }
 }

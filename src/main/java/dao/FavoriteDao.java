@@ -1,6 +1,6 @@
 package dao;
 
-import a3.b_2;
+import data.Favorite;
 
 import androidx.room.RoomDatabase;
 
@@ -14,7 +14,7 @@ public class FavoriteDao {
         this.db = db;
     }
 
-    public void insert(b_2 favorite) {
+    public void insert(Favorite favorite) {
         HiraDaoImpl.write(db, "INSERT INTO android_favorite (h_id, lohateny, anarana) VALUES (?, ?, ?)",
                 favorite.hId, favorite.lohateny, favorite.anarana);
     }

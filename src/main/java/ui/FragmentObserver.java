@@ -40,7 +40,7 @@ public class FragmentObserver implements Observer<Object> {
     @SuppressWarnings("unchecked")
     public void onChanged(Object value) {
         if (variant == 0) {
-            ((TextView) ((AboutFragment) fragment).binding.k)
+            ((TextView) ((AboutFragment) fragment).binding.countText)
                     .setText(String.format(fragment.translate("about_hira_count"), value));
         } else if (variant == 1) {
             ((FavoriteListFragment) fragment).adapter.submitList((List<ContentValues>) value);

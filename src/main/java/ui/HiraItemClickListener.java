@@ -1,6 +1,6 @@
 package ui;
 
-import a3.b_2;
+import data.Favorite;
 
 import android.view.View;
 
@@ -22,7 +22,7 @@ public class HiraItemClickListener implements View.OnClickListener {
         FavoriteDao dao = (FavoriteDao) fragment.favoriteViewModel.repository.dao;
         boolean remove = fragment.isFavorite;
         int hiraId = fragment.hiraId;
-        b_2 favorite = fragment.favoriteState;
+        Favorite favorite = fragment.favoriteState;
         if (remove || favorite != null) {
             FavoriteDatabase.executor.execute(() -> {
                 if (remove) {

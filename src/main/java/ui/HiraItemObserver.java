@@ -1,6 +1,6 @@
 package ui;
 
-import a3.b_2;
+import data.Favorite;
 
 import android.content.ContentValues;
 import android.webkit.WebView;
@@ -25,9 +25,9 @@ public class HiraItemObserver implements Observer<Object> {
             return;
         }
         String lyrics = song.getAsString("hira");
-        ((TextView) fragment.binding.a).setText(song.getAsString("lohateny"));
-        ((TextView) fragment.binding.c).setText(song.getAsString("anarana"));
-        ((WebView) fragment.binding.b).loadDataWithBaseURL(null, lyrics == null ? "" : lyrics, "text/html", "UTF-8", null);
-        fragment.favoriteState = new b_2(fragment.hiraId, song.getAsString("lohateny"), song.getAsString("anarana"));
+        ((TextView) fragment.binding.titleText).setText(song.getAsString("lohateny"));
+        ((TextView) fragment.binding.artistText).setText(song.getAsString("anarana"));
+        ((WebView) fragment.binding.webView).loadDataWithBaseURL(null, lyrics == null ? "" : lyrics, "text/html", "UTF-8", null);
+        fragment.favoriteState = new Favorite(fragment.hiraId, song.getAsString("lohateny"), song.getAsString("anarana"));
     }
 }

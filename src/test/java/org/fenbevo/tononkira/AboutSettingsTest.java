@@ -18,11 +18,11 @@ public class AboutSettingsTest extends AppTest {
     public void aboutShowsTheFrenchPageTheVersionAndTheNumberOfSongs() {
         start();
         AboutFragment about = open(6);
-        assertEquals("file:///android_asset/info_fr.html", shadowOf((WebView) about.binding.h).getLastLoadedUrl());
-        assertEquals("ver. 2.50-pub", ((TextView) about.binding.i).getText().toString());
-        TextView count = (TextView) about.binding.k;
+        assertEquals("file:///android_asset/info_fr.html", shadowOf((WebView) about.binding.webView).getLastLoadedUrl());
+        assertEquals("ver. 2.50-pub", ((TextView) about.binding.versionText).getText().toString());
+        TextView count = (TextView) about.binding.countText;
         waitFor("the number of songs", () -> count.getText().toString().equals("Nombre de chansons : 24"));
-        click(((androidx.appcompat.widget.Toolbar) about.binding.j).getChildAt(1));
+        click(((androidx.appcompat.widget.Toolbar) about.binding.toolbar).getChildAt(1));
         assertEquals(HomeFragment.class, screen().getClass());
     }
 
@@ -43,7 +43,7 @@ public class AboutSettingsTest extends AppTest {
         assertEquals(0, ((Spinner) again.binding.spinnerSettingsLanguage).getSelectedItemPosition());
         activity.onBackPressed();
         AboutFragment about = open(6);
-        assertEquals("file:///android_asset/info.html", shadowOf((WebView) about.binding.h).getLastLoadedUrl());
-        waitFor("the number of songs", () -> ((TextView) about.binding.k).getText().toString().equals("Isan'ny hira: 24"));
+        assertEquals("file:///android_asset/info.html", shadowOf((WebView) about.binding.webView).getLastLoadedUrl());
+        waitFor("the number of songs", () -> ((TextView) about.binding.countText).getText().toString().equals("Isan'ny hira: 24"));
     }
 }

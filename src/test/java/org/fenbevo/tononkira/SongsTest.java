@@ -55,15 +55,15 @@ public class SongsTest extends AppTest {
         click(row(list.binding.recyclerView, 1));
         HiraItemFragment song = screen();
         waitFor("the song", () -> song.favoriteState != null);
-        assertEquals("Andro vaovao", ((TextView) song.binding.a).getText().toString());
-        assertEquals("Vondrona Fanantenana", ((TextView) song.binding.c).getText().toString());
-        assertTrue(shadowOf((WebView) song.binding.b).getLastLoadDataWithBaseURL().data.contains("faha-2"));
+        assertEquals("Andro vaovao", ((TextView) song.binding.titleText).getText().toString());
+        assertEquals("Vondrona Fanantenana", ((TextView) song.binding.artistText).getText().toString());
+        assertTrue(shadowOf((WebView) song.binding.webView).getLastLoadDataWithBaseURL().data.contains("faha-2"));
         assertEquals(2131230942, star(song));
 
-        click(song.binding.e);
+        click(song.binding.favoriteButton);
         waitFor("the favourite", () -> song.isFavorite);
         assertEquals(2131230941, star(song));
-        click(song.binding.e);
+        click(song.binding.favoriteButton);
         waitFor("the song out of the favourites", () -> !song.isFavorite);
         assertEquals(2131230942, star(song));
         assertTrue((activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) != 0);
@@ -82,19 +82,19 @@ public class SongsTest extends AppTest {
             click(row(list.binding.recyclerView, position));
             HiraItemFragment song = screen();
             waitFor("the song", () -> song.favoriteState != null);
-            click(song.binding.e);
+            click(song.binding.favoriteButton);
             waitFor("the favourite", () -> song.isFavorite);
             activity.onBackPressed();
             activity.onBackPressed();
         }
         FavoriteListFragment favourites = open(5);
-        RecyclerView rows = (RecyclerView) favourites.binding.h;
+        RecyclerView rows = (RecyclerView) favourites.binding.recyclerView;
         waitFor("two favourites", () -> favourites.adapter.getItemCount() == 2);
         assertEquals(Arrays.asList("Alina mangina", "Ankizy faly"), column(rows, "lohateny"));
         click(row(rows, 1));
         HiraItemFragment song = screen();
         waitFor("the song", () -> song.isFavorite);
-        assertEquals("Ankizy faly", ((TextView) song.binding.a).getText().toString());
+        assertEquals("Ankizy faly", ((TextView) song.binding.titleText).getText().toString());
     }
 
     /** The drawable that the song screen's options menu gives its star. */

@@ -36,7 +36,7 @@ public class UpdateTest extends AppTest {
             assertEquals("2024-09-01", ((Toolbar) update.binding.toolbar).getSubtitle().toString());
             activity.onBackPressed();
             AboutFragment about = open(6);
-            waitFor("27 songs", () -> ((TextView) about.binding.k).getText().toString().equals("Nombre de chansons : 27"));
+            waitFor("27 songs", () -> ((TextView) about.binding.countText).getText().toString().equals("Nombre de chansons : 27"));
         } finally {
             server.destroy();
         }

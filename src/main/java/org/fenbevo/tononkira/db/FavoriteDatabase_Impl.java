@@ -3,8 +3,6 @@ package org.fenbevo.tononkira.db;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import P0.t_2;
-
 import dao.FavoriteDao;
 
 import java.util.ArrayList;
@@ -33,7 +31,7 @@ public final class FavoriteDatabase_Impl extends FavoriteDatabase {
 
   @Override
   public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
-    final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new t_2(this), "ddb31199d97f686198f9169d30dfa6e3", "20383ba2a315161d1647264221786487");
+    final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new OpenHelperDelegate(this), "ddb31199d97f686198f9169d30dfa6e3", "20383ba2a315161d1647264221786487");
     final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(config.context, config.name, _openCallback, false, false);
     final SupportSQLiteOpenHelper _db = config.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _db;

@@ -3,8 +3,6 @@ package org.fenbevo.tononkira.db;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import P0.t_2;
-
 import dao.MpihiraDao;
 import data.HiraDaoImpl;
 import dao.UpgradeDao;
@@ -39,7 +37,7 @@ public final class TononkiraDatabase_Impl extends TononkiraDatabase {
 
   @Override
   public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
-    final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new t_2(this), "b25470651f7c2c6eda95105772a8256f",
+    final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new OpenHelperDelegate(this), "b25470651f7c2c6eda95105772a8256f",
             "41fa399db55c9d7c09d47c877b52ef0a");
     final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(config.context, config.name, _openCallback, false, false);
     final SupportSQLiteOpenHelper _db = config.sqliteOpenHelperFactory.create(_sqliteConfig);

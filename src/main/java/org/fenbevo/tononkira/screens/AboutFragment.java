@@ -1,6 +1,6 @@
 package org.fenbevo.tononkira.screens;
 
-import X0.i_2;
+import databinding.AboutFragmentBinding;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -33,7 +33,7 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
 public class AboutFragment extends BaseFragment {
-    public i_2 binding;
+    public AboutFragmentBinding binding;
 
     public AboutFragment() {
         // Required empty public constructor
@@ -61,7 +61,7 @@ public class AboutFragment extends BaseFragment {
                     TextView textView = (TextView) ViewBindings.findChildViewById(rootView, 2131296879);
                     if (textView != null) {
                         LinearLayout root = (LinearLayout) rootView;
-                        binding = new i_2(root, webView, versionText, toolbar, textView);
+                        binding = new AboutFragmentBinding(root, webView, versionText, toolbar, textView);
                         return root;
                     }
                 }
@@ -105,19 +105,19 @@ public class AboutFragment extends BaseFragment {
         // language is chosen.
         String lang = preferences.getString("appLang", "fr");
 
-        ((WebView) binding.h).setWebViewClient(new WebViewClient());
+        ((WebView) binding.webView).setWebViewClient(new WebViewClient());
         // The match is exact and case-sensitive. "fr" loads info_fr.html, while any other value,
         // including "FR", loads info.html.
         if (lang.equals("fr"))
-            ((WebView) binding.h).loadUrl("file:///android_asset/info_fr.html");
+            ((WebView) binding.webView).loadUrl("file:///android_asset/info_fr.html");
         else
-            ((WebView) binding.h).loadUrl("file:///android_asset/info.html");
+            ((WebView) binding.webView).loadUrl("file:///android_asset/info.html");
 
-        ((TextView) binding.i).setText("ver. 2.50-pub");
-        ((Toolbar) binding.j).setTitle(translate("title_activity_about"));
+        ((TextView) binding.versionText).setText("ver. 2.50-pub");
+        ((Toolbar) binding.toolbar).setTitle(translate("title_activity_about"));
 
-        ((Toolbar) binding.j).setNavigationIcon(2131230909);
-        ((Toolbar) binding.j).setNavigationOnClickListener(new View.OnClickListener() {
+        ((Toolbar) binding.toolbar).setNavigationIcon(2131230909);
+        ((Toolbar) binding.toolbar).setNavigationOnClickListener(new View.OnClickListener() {
             // The toolbar back arrow does the same as the system back button.
             @Override
             public void onClick(View view) {

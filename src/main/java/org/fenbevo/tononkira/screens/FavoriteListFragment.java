@@ -1,8 +1,8 @@
 package org.fenbevo.tononkira.screens;
 
-import P0.p_2;
+import listeners.RowClickHandler;
 
-import X0.c_2;
+import databinding.FavoriteListFragmentBinding;
 
 import adapters.HiraAdapter;
 
@@ -34,7 +34,7 @@ import androidx.room.RoomSQLiteQuery;
 
 /** @noinspection ALL */
 public class FavoriteListFragment extends BaseFragment {
-    public c_2 binding;
+    public FavoriteListFragmentBinding binding;
     public HiraAdapter adapter;
 
     public FavoriteListFragment() {
@@ -57,11 +57,11 @@ public class FavoriteListFragment extends BaseFragment {
             Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, 2131296863);
             if (toolbar != null) {
                 LinearLayout root = (LinearLayout) rootView;
-                // Fields are set one by one. h holds the list and i the toolbar, and onViewCreated() reads
+                // Fields are set one by one. recyclerView holds the list and toolbar the toolbar, and onViewCreated() reads
                 // them back by exactly those fields.
-                c_2 viewBinding = new c_2(0);
-                viewBinding.h = recyclerView;
-                viewBinding.i = toolbar;
+                FavoriteListFragmentBinding viewBinding = new FavoriteListFragmentBinding(0);
+                viewBinding.recyclerView = recyclerView;
+                viewBinding.toolbar = toolbar;
                 binding = viewBinding;
                 return root;
             }
@@ -74,16 +74,16 @@ public class FavoriteListFragment extends BaseFragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        ((Toolbar) binding.i).setTitle(translate("home_favorite_title"));
-        RecyclerView list = (RecyclerView) binding.h;
+        ((Toolbar) binding.toolbar).setTitle(translate("home_favorite_title"));
+        RecyclerView list = (RecyclerView) binding.recyclerView;
         list.setLayoutManager(new LinearLayoutManager(requireContext()));
-        ((RecyclerView) binding.h).setHasFixedSize(true);
+        ((RecyclerView) binding.recyclerView).setHasFixedSize(true);
 
         adapter = new HiraAdapter(HiraAdapter.DIFF_CALLBACK, 0);
-        ((RecyclerView) binding.h).setAdapter(adapter);
+        ((RecyclerView) binding.recyclerView).setAdapter(adapter);
 
-        // Item clicks go to a p_2 built with this fragment and tag 2.
-        adapter.listener = new p_2(this, 2);
+        // Item clicks go to a RowClickHandler built with this fragment and tag 2.
+        adapter.listener = new RowClickHandler(this, 2);
 
         // obtain the view model from this fragment's store
         ViewModelStore store = getViewModelStore();

@@ -27,11 +27,12 @@ import activity.HostActivity;
 import dao.FavoriteDao;
 import dao.FavoriteQueryCallable;
 import dao.HiraQueryCallable;
+import data.Favorite;
 import data.HiraDaoImpl;
 
 import org.fenbevo.tononkira.R;
 
-import p.s1_2;
+import databinding.HiraItemFragmentBinding;
 
 import ui.HiraItemClickListener;
 import ui.HiraItemFragmentArgs;
@@ -46,9 +47,9 @@ import androidx.lifecycle.LiveData;
 
 /** @noinspection ALL */
 public class HiraItemFragment extends BaseFragment {
-    public s1_2 binding;
+    public HiraItemFragmentBinding binding;
     public FavoriteViewModel favoriteViewModel;
-    public a3.b_2 favoriteState;
+    public Favorite favoriteState;
     public LiveData hiraLiveData;
     public int hiraId;
     public boolean isFavorite = false;
@@ -90,7 +91,7 @@ public class HiraItemFragment extends BaseFragment {
                                         2131296863);
                                 if (toolbar != null) {
                                     LinearLayout root = (LinearLayout) rootView;
-                                    binding = new s1_2(root, firstText, webView, secondText, backButton, actionButton,
+                                    binding = new HiraItemFragmentBinding(root, firstText, webView, secondText, backButton, actionButton,
                                             contentLayout, toolbar);
                                     return root;
                                 }
@@ -114,7 +115,7 @@ public class HiraItemFragment extends BaseFragment {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // hiraId comes from the navigation arguments in m and is used by both queries below.
+        // hiraId comes from the navigation arguments and is used by both queries below.
         hiraId = HiraItemFragmentArgs.fromBundle(getArguments()).getHiraId();
         Log.d("HiraItemFragment", "onViewCreated: h_id saved in " + hiraId);
         // The flag is added to the activity's window while this song's view lives; onDestroyView
@@ -175,11 +176,11 @@ public class HiraItemFragment extends BaseFragment {
                     ((HostActivity) requireActivity()).invalidateOptionsMenu();
                 });
 
-        ((ImageView) binding.d).setOnClickListener(view1 -> {
+        ((ImageView) binding.backButton).setOnClickListener(view1 -> {
             requireActivity().onBackPressed();
         });
 
-        ((ImageView) binding.e).setOnClickListener(new HiraItemClickListener(this, 1));
+        ((ImageView) binding.favoriteButton).setOnClickListener(new HiraItemClickListener(this, 1));
 
         // The song query is observed while this fragment's view lives, through HiraItemObserver with tag
         // 1.

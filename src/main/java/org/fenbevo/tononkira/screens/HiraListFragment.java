@@ -1,8 +1,8 @@
 package org.fenbevo.tononkira.screens;
 
-import P0.p_2;
+import listeners.RowClickHandler;
 
-import X0.l_2;
+import ui.HiraQueryTextListener;
 
 import adapters.HiraAdapter;
 
@@ -122,7 +122,7 @@ public class HiraListFragment extends BaseFragment {
             binding.searchView.clearFocus();
         }
 
-        binding.searchView.setOnQueryTextListener(new l_2(this, 24));
+        binding.searchView.setOnQueryTextListener(new HiraQueryTextListener(this, 24));
 
         adapter = new HiraAdapter();
 
@@ -145,7 +145,7 @@ public class HiraListFragment extends BaseFragment {
         // The scroll listener is attached before the first page is requested.
         binding.recyclerView.addOnScrollListener(new HiraListScrollListener(this, 0));
 
-        adapter.listener = new p_2(this, 3);
+        adapter.listener = new RowClickHandler(this, 3);
         // The first request uses pageSize 20, the page from the arguments and the restored query.
         observePage(viewModel.getHiraPage(pageSize, page, query));
     }

@@ -1,19 +1,14 @@
-package P0;
+package org.fenbevo.tononkira.db;
 
 import androidx.room.RoomDatabase;
 import androidx.room.RoomOpenHelper;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
-import org.fenbevo.tononkira.db.FavoriteDatabase;
-import org.fenbevo.tononkira.db.FavoriteDatabase_Impl;
-import org.fenbevo.tononkira.db.TononkiraDatabase;
-import org.fenbevo.tononkira.db.TononkiraDatabase_Impl;
-
 /** Creates, opens and drops the tables of either database: songs at version 2, favourites at 4. */
-public final class t_2 extends RoomOpenHelper.Delegate {
+public final class OpenHelperDelegate extends RoomOpenHelper.Delegate {
     private final RoomDatabase database;
 
-    public t_2(RoomDatabase database) {
+    public OpenHelperDelegate(RoomDatabase database) {
         super(database instanceof TononkiraDatabase ? 2 : 4);
         this.database = database;
     }

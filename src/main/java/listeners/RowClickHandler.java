@@ -1,4 +1,4 @@
-package P0;
+package listeners;
 
 import activity.HostActivity;
 
@@ -15,11 +15,11 @@ import ui.SearchResultFragmentArgs;
 /**
  * Opens what a list row stands for: 2 a favourite's song, 3 and 5 a song, 4 the songs of an artist.
  */
-public class p_2 {
+public class RowClickHandler {
     private final Fragment fragment;
     private final int variant;
 
-    public p_2(Fragment fragment, int variant) {
+    public RowClickHandler(Fragment fragment, int variant) {
         this.fragment = fragment;
         this.variant = variant;
     }

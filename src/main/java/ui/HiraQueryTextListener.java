@@ -1,14 +1,14 @@
-package X0;
+package ui;
 
 import androidx.appcompat.widget.SearchView;
 
 import org.fenbevo.tononkira.screens.HiraListFragment;
 
 /** The songs list's search text: saved, and the list starts again at its first page. */
-public class l_2 implements SearchView.OnQueryTextListener {
+public class HiraQueryTextListener implements SearchView.OnQueryTextListener {
     private final HiraListFragment fragment;
 
-    public l_2(HiraListFragment fragment, int unused) {
+    public HiraQueryTextListener(HiraListFragment fragment, int unused) {
         this.fragment = fragment;
     }
 

@@ -1,11 +1,11 @@
-package a3;
+package data;
 
 /** A favourite: the song's id, title and artist. */
-public class b_2 {
+public class Favorite {
     public final int hId;
     public final String lohateny, anarana;
 
-    public b_2(int hId, String lohateny, String anarana) {
+    public Favorite(int hId, String lohateny, String anarana) {
         this.hId = hId;
         this.lohateny = lohateny;
         this.anarana = anarana;

@@ -30,8 +30,8 @@ public class FragmentClickListener implements View.OnClickListener {
             return;
         }
         JSONArray upgrades = fragment.upgrades;
-        MpihiraDao artists = (MpihiraDao) fragment.progressViewModel.repository.dao;
-        HiraDaoImpl songs = (HiraDaoImpl) fragment.moduleViewModel.repository.dao;
+        MpihiraDao artists = (MpihiraDao) fragment.mpihiraViewModel.repository.dao;
+        HiraDaoImpl songs = (HiraDaoImpl) fragment.searchViewModel.repository.dao;
         UpgradeDao upgradeDao = (UpgradeDao) fragment.upgradeViewModel.repository.dao;
         fragment.binding.txtPleaseWait.setVisibility(View.VISIBLE);
         fragment.binding.pgwUpdate.setVisibility(View.VISIBLE);

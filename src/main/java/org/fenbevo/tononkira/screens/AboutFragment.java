@@ -58,10 +58,10 @@ public class AboutFragment extends BaseFragment {
                 Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, 2131296863);
                 if (toolbar != null) {
                     missingId = 2131296879;
-                    TextView textView = (TextView) ViewBindings.findChildViewById(rootView, 2131296879);
-                    if (textView != null) {
+                    TextView countText = (TextView) ViewBindings.findChildViewById(rootView, 2131296879);
+                    if (countText != null) {
                         LinearLayout root = (LinearLayout) rootView;
-                        binding = new AboutFragmentBinding(root, webView, versionText, toolbar, textView);
+                        binding = new AboutFragmentBinding(root, webView, versionText, toolbar, countText);
                         return root;
                     }
                 }

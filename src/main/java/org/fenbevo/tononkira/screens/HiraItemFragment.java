@@ -67,21 +67,21 @@ public class HiraItemFragment extends BaseFragment {
         int missingId = 2131296510;
         // Seven child views are looked up in order. missingId always holds the ID being looked up,
         // so the exception names the first one missing.
-        TextView firstText = (TextView) ViewBindings.findChildViewById(rootView, 2131296510);
-        if (firstText != null) {
+        TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, 2131296510);
+        if (titleText != null) {
             missingId = 2131296515;
             WebView webView = (WebView) ViewBindings.findChildViewById(rootView, 2131296515);
             if (webView != null) {
                 missingId = 2131296516;
-                TextView secondText = (TextView) ViewBindings.findChildViewById(rootView, 2131296516);
-                if (secondText != null) {
+                TextView artistText = (TextView) ViewBindings.findChildViewById(rootView, 2131296516);
+                if (artistText != null) {
                     missingId = 2131296558;
                     ImageView backButton = (ImageView) ViewBindings.findChildViewById(rootView, 2131296558);
                     if (backButton != null) {
                         missingId = 2131296562;
-                        ImageView actionButton = (ImageView) ViewBindings.findChildViewById(rootView,
+                        ImageView favoriteButton = (ImageView) ViewBindings.findChildViewById(rootView,
                                 2131296562);
-                        if (actionButton != null) {
+                        if (favoriteButton != null) {
                             missingId = 2131296580;
                             LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView,
                                     2131296580);
@@ -91,7 +91,7 @@ public class HiraItemFragment extends BaseFragment {
                                         2131296863);
                                 if (toolbar != null) {
                                     LinearLayout root = (LinearLayout) rootView;
-                                    binding = new HiraItemFragmentBinding(root, firstText, webView, secondText, backButton, actionButton,
+                                    binding = new HiraItemFragmentBinding(root, titleText, webView, artistText, backButton, favoriteButton,
                                             contentLayout, toolbar);
                                     return root;
                                 }
@@ -167,11 +167,11 @@ public class HiraItemFragment extends BaseFragment {
         countQuery.bindLong(1, hiraId);
         ((RoomDatabase) favoriteDao.db).getInvalidationTracker()
                 .createLiveData(new String[]{"android_favorite"}, new FavoriteQueryCallable(favoriteDao, countQuery, 1))
-                .observe(getViewLifecycleOwner(), s -> {
+                .observe(getViewLifecycleOwner(), count -> {
                     // parseInt on the result's text throws NumberFormatException if the text is
                     // not a plain integer. The menu is rebuilt after every result, so onCreateOptionsMenu() picks
                     // the star from the current flag.
-                    isFavorite = Integer.parseInt(s.toString()) > 0;
+                    isFavorite = Integer.parseInt(count.toString()) > 0;
 
                     ((HostActivity) requireActivity()).invalidateOptionsMenu();
                 });

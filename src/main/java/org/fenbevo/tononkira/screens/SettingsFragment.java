@@ -37,21 +37,21 @@ public class SettingsFragment extends BaseFragment {
 
         View root = inflater.inflate(2131492921, container, false);
 
-        // i is set before each lookup so the exception below names the view that came back null.
+        // missingId is set before each lookup so the exception below names the view that came back null.
         // Lookups stop at the first null, so only one missing ID is reported.
-        int i = R.id.btnSettingsSave;
+        int missingId = R.id.btnSettingsSave;
         Button btnSettingsSave = (Button) ViewBindings.findChildViewById(root, R.id.btnSettingsSave);
         if (btnSettingsSave != null) {
 
-            i = R.id.spinnerSettingsLanguage;
+            missingId = R.id.spinnerSettingsLanguage;
             Spinner spinnerSettingsLanguage = (Spinner) ViewBindings.findChildViewById(root, R.id.spinnerSettingsLanguage);
             if (spinnerSettingsLanguage != null) {
 
-                i = R.id.toolbar;
+                missingId = R.id.toolbar;
                 Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(root, R.id.toolbar);
                 if (toolbar != null) {
 
-                    i = R.id.txtLanguageTitle;
+                    missingId = R.id.txtLanguageTitle;
                     TextView txtLanguageTitle = (TextView) ViewBindings.findChildViewById(root, R.id.txtLanguageTitle);
                     if (txtLanguageTitle != null) {
 
@@ -65,9 +65,9 @@ public class SettingsFragment extends BaseFragment {
             }
         }
 
-        // Reached only when a lookup returned null; getResourceName turns the ID in i into its
+        // Reached only when a lookup returned null; getResourceName turns the ID in missingId into its
         // full resource name for the message.
-        String s = "Missing required view with ID: ".concat(root.getResources().getResourceName(i));
+        String s = "Missing required view with ID: ".concat(root.getResources().getResourceName(missingId));
         throw new NullPointerException(s);
     }
 
@@ -97,8 +97,8 @@ public class SettingsFragment extends BaseFragment {
 
         // The stored value is a position in the adapter's array, and 1 is used when nothing has
         // been saved yet.
-        int res = preferences.getInt("langIndex", 1);
-        ((Spinner) binding.spinnerSettingsLanguage).setSelection(res);
+        int savedIndex = preferences.getInt("langIndex", 1);
+        ((Spinner) binding.spinnerSettingsLanguage).setSelection(savedIndex);
 
         ((Spinner) binding.spinnerSettingsLanguage).setOnItemSelectedListener(new LanguageSelectedListener(this, 0));
 

@@ -45,8 +45,8 @@ public class UpdateFragment extends BaseFragment {
     public UpdateFragmentBinding binding;
 
     public UpgradeViewModel upgradeViewModel;
-    public SearchViewModel moduleViewModel;
-    public MpihiraListViewModel progressViewModel;
+    public SearchViewModel searchViewModel;
+    public MpihiraListViewModel mpihiraViewModel;
     public boolean loaded = false;
     public JSONArray upgrades;
 
@@ -55,27 +55,27 @@ public class UpdateFragment extends BaseFragment {
 
         View root = inflater.inflate(2131492922, container, false);
 
-        // i tracks the ID being looked up, so the exception names the first view missing from the
+        // missingId tracks the ID being looked up, so the exception names the first view missing from the
         // layout.
-        int i = R.id.btnUpdateNow;
+        int missingId = R.id.btnUpdateNow;
         Button btnUpdateNow = (Button) ViewBindings.findChildViewById(root, R.id.btnUpdateNow);
         if (btnUpdateNow != null) {
 
-            i = R.id.pgwUpdate;
+            missingId = R.id.pgwUpdate;
             ProgressBar pgwUpdate = (ProgressBar) ViewBindings.findChildViewById(root, R.id.pgwUpdate);
             if (pgwUpdate != null) {
 
-                // This view is looked up by a raw ID rather than an R.id name; i still carries it
+                // This view is looked up by a raw ID rather than an R.id name; missingId still carries it
                 // into the failure message.
-                i = 2131296729;
+                missingId = 2131296729;
                 TextView txtPleaseWait = (TextView) ViewBindings.findChildViewById(root, 2131296729);
                 if (txtPleaseWait != null) {
 
-                    i = R.id.toolbar;
+                    missingId = R.id.toolbar;
                     Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(root, R.id.toolbar);
                     if (toolbar != null) {
 
-                        i = R.id.txtUpdateInfo;
+                        missingId = R.id.txtUpdateInfo;
                         TextView txtUpdateInfo = (TextView) ViewBindings.findChildViewById(root, R.id.txtUpdateInfo);
                         if (txtUpdateInfo != null) {
 
@@ -90,7 +90,7 @@ public class UpdateFragment extends BaseFragment {
             }
         }
 
-        String s = "Missing required view with ID: ".concat(root.getResources().getResourceName(i));
+        String s = "Missing required view with ID: ".concat(root.getResources().getResourceName(missingId));
         throw new NullPointerException(s);
     }
 
@@ -102,21 +102,21 @@ public class UpdateFragment extends BaseFragment {
         // Local and anonymous classes have no qualified name, so no key can be built for them and
         // they are rejected. The key is the default-key prefix plus the qualified class name, so
         // each class maps to one key per provider.
-        ViewModelProvider moduleProvider = new ViewModelProvider(getViewModelStore(), getDefaultViewModelProviderFactory(), getDefaultViewModelCreationExtras());
-        Class<SearchViewModel> moduleType = SearchViewModel.class;
-        String moduleName = moduleType.getCanonicalName();
-        if (moduleName == null) {
+        ViewModelProvider searchProvider = new ViewModelProvider(getViewModelStore(), getDefaultViewModelProviderFactory(), getDefaultViewModelCreationExtras());
+        Class<SearchViewModel> searchType = SearchViewModel.class;
+        String searchName = searchType.getCanonicalName();
+        if (searchName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
-        moduleViewModel = (SearchViewModel) moduleProvider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(moduleName), moduleType);
+        searchViewModel = (SearchViewModel) searchProvider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(searchName), searchType);
 
-        ViewModelProvider progressProvider = new ViewModelProvider(getViewModelStore(), getDefaultViewModelProviderFactory(), getDefaultViewModelCreationExtras());
-        Class<MpihiraListViewModel> progressType = MpihiraListViewModel.class;
-        String progressName = progressType.getCanonicalName();
-        if (progressName == null) {
+        ViewModelProvider mpihiraProvider = new ViewModelProvider(getViewModelStore(), getDefaultViewModelProviderFactory(), getDefaultViewModelCreationExtras());
+        Class<MpihiraListViewModel> mpihiraType = MpihiraListViewModel.class;
+        String mpihiraName = mpihiraType.getCanonicalName();
+        if (mpihiraName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
-        progressViewModel = (MpihiraListViewModel) progressProvider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(progressName), progressType);
+        mpihiraViewModel = (MpihiraListViewModel) mpihiraProvider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(mpihiraName), mpihiraType);
     }
 
 

@@ -40,7 +40,7 @@ public abstract class TononkiraDatabase extends RoomDatabase{
                     // prepackaged database shipped in the assets
                     builder.createFromAsset("databases/tononkira-2024_07_27_1722075848.db");
                     builder.addMigrations(migrationConfig);
-                    INSTANCE = (TononkiraDatabase) builder.build();
+                    INSTANCE = builder.build();
                 }
             }
         }

@@ -19,8 +19,6 @@ import androidx.viewbinding.ViewBindings;
 
 import base.BaseFragment;
 
-import activity.HostActivity;
-
 import dao.FavoriteDao;
 import dao.HiraQueryCallable;
 import data.HiraDaoImpl;
@@ -29,7 +27,6 @@ import ui.FragmentObserver;
 
 import viewmodels.SearchViewModel;
 
-import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
 public class AboutFragment extends BaseFragment {
@@ -90,7 +87,7 @@ public class AboutFragment extends BaseFragment {
         }
         // The key is the fixed prefix plus the class name. A request with the same key on the same
         // store returns the same SearchViewModel instance.
-        SearchViewModel searchViewModel = (SearchViewModel) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className),
+        SearchViewModel searchViewModel = provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className),
                 viewModelClass);
 
         HiraDaoImpl hiraDao = (HiraDaoImpl) searchViewModel.repository.dao;
@@ -98,7 +95,7 @@ public class AboutFragment extends BaseFragment {
         // Counts every row in android_hira. The count goes to FragmentObserver with tag 0,
         // observed while this fragment's view lives.
         RoomSQLiteQuery countQuery = RoomSQLiteQuery.acquire("SELECT COUNT(_id) FROM android_hira", 0);
-        ((RoomDatabase) hiraDao.db).getInvalidationTracker().createLiveData(new String[]{"android_hira"}, new HiraQueryCallable(hiraDao, countQuery, 0))
+        hiraDao.db.getInvalidationTracker().createLiveData(new String[]{"android_hira"}, new HiraQueryCallable(hiraDao, countQuery, 0))
                 .observe(getViewLifecycleOwner(), new FragmentObserver(this, 0));
 
         // Defaults to "fr" when appLang was never saved, so the French page is shown until another
@@ -121,7 +118,7 @@ public class AboutFragment extends BaseFragment {
             // The toolbar back arrow does the same as the system back button.
             @Override
             public void onClick(View view) {
-                ((HostActivity) requireActivity()).onBackPressed();
+                requireActivity().onBackPressed();
             }
         });
     }

@@ -29,7 +29,6 @@ import ui.FragmentObserver;
 
 import viewmodels.FavoriteViewModel;
 
-import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
 /** @noinspection ALL */
@@ -97,7 +96,7 @@ public class FavoriteListFragment extends BaseFragment {
         }
         // Same default key scheme as the other screens. Within one store, every request gets the
         // same FavoriteViewModel.
-        FavoriteViewModel favoriteViewModel = (FavoriteViewModel) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className),
+        FavoriteViewModel favoriteViewModel = provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className),
                 viewModelClass);
 
 
@@ -106,7 +105,7 @@ public class FavoriteListFragment extends BaseFragment {
         // Every favorite row, ordered by the lohateny column. The result goes to FragmentObserver
         // with tag 1.
         RoomSQLiteQuery favoritesQuery = RoomSQLiteQuery.acquire("SELECT * FROM android_favorite ORDER BY lohateny", 0);
-        ((RoomDatabase) favoriteDao.db).getInvalidationTracker()
+        favoriteDao.db.getInvalidationTracker()
                 .createLiveData(new String[]{"android_favorite"}, new FavoriteQueryCallable(favoriteDao, favoritesQuery, 0))
                 .observe(getViewLifecycleOwner(), new FragmentObserver(this, 1));
     }

@@ -41,7 +41,6 @@ import ui.HiraItemObserver;
 import viewmodels.FavoriteViewModel;
 import viewmodels.SearchViewModel;
 
-import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.lifecycle.LiveData;
 
@@ -133,7 +132,7 @@ public class HiraItemFragment extends BaseFragment {
         if (searchName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
-        SearchViewModel searchViewModel = (SearchViewModel) searchProvider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(searchName),
+        SearchViewModel searchViewModel = searchProvider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(searchName),
                 searchClass);
 
         HiraDaoImpl hiraDao = (HiraDaoImpl) searchViewModel.repository.dao;
@@ -144,7 +143,7 @@ public class HiraItemFragment extends BaseFragment {
                 1);
         hiraQuery.bindLong(1, hiraId);
         // Both tables the join reads are passed along with the query.
-        hiraLiveData = ((RoomDatabase) hiraDao.db).getInvalidationTracker().createLiveData(new String[]{"android_hira", "android_mpihira"},
+        hiraLiveData = hiraDao.db.getInvalidationTracker().createLiveData(new String[]{"android_hira", "android_mpihira"},
                 new HiraQueryCallable(hiraDao, hiraQuery, 2));
 
         HostActivity favoriteActivity = (HostActivity) requireActivity();
@@ -157,7 +156,7 @@ public class HiraItemFragment extends BaseFragment {
         if (favoriteName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
-        favoriteViewModel = (FavoriteViewModel) favoriteProvider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(favoriteName),
+        favoriteViewModel = favoriteProvider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(favoriteName),
                 favoriteClass);
 
         FavoriteDao favoriteDao = (FavoriteDao) favoriteViewModel
@@ -165,7 +164,7 @@ public class HiraItemFragment extends BaseFragment {
         // The count for this h_id is 0 or more; any value above 0 marks the song as a favorite.
         RoomSQLiteQuery countQuery = RoomSQLiteQuery.acquire("SELECT COUNT(id) FROM android_favorite WHERE h_id = ?", 1);
         countQuery.bindLong(1, hiraId);
-        ((RoomDatabase) favoriteDao.db).getInvalidationTracker()
+        favoriteDao.db.getInvalidationTracker()
                 .createLiveData(new String[]{"android_favorite"}, new FavoriteQueryCallable(favoriteDao, countQuery, 1))
                 .observe(getViewLifecycleOwner(), count -> {
                     // parseInt on the result's text throws NumberFormatException if the text is
@@ -173,7 +172,7 @@ public class HiraItemFragment extends BaseFragment {
                     // the star from the current flag.
                     isFavorite = Integer.parseInt(count.toString()) > 0;
 
-                    ((HostActivity) requireActivity()).invalidateOptionsMenu();
+                    requireActivity().invalidateOptionsMenu();
                 });
 
         ((ImageView) binding.backButton).setOnClickListener(view1 -> {

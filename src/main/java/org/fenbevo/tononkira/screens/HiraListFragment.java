@@ -139,7 +139,7 @@ public class HiraListFragment extends BaseFragment {
         if (className == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
-        viewModel = (SearchViewModel) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className),
+        viewModel = provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className),
                 viewModelClass);
 
         // The scroll listener is attached before the first page is requested.

@@ -28,7 +28,6 @@ import ui.SearchFormClickListener;
 
 import viewmodels.SearchViewModel;
 
-import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
 /**
@@ -147,7 +146,7 @@ public class SearchFormFragment extends BaseFragment {
         // In SQL '' and NULL are different values, so both are tested. A row matching either one
         // is counted.
         RoomSQLiteQuery countQuery = RoomSQLiteQuery.acquire("SELECT count(_id) FROM android_hira WHERE hira = '' OR hira IS NULL", 0);
-        ((RoomDatabase) dao.db).getInvalidationTracker().createLiveData(new String[]{"android_hira"}, new HiraQueryCallable(dao, countQuery, 1))
+        dao.db.getInvalidationTracker().createLiveData(new String[]{"android_hira"}, new HiraQueryCallable(dao, countQuery, 1))
                 .observe(getViewLifecycleOwner(), new CountObserver(1, this));
 
         ((EditText) binding.titleInput).setOnEditorActionListener(new EditorActionHandler(this, 0));

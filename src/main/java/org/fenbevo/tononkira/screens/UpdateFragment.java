@@ -34,7 +34,6 @@ import viewmodels.UpgradeViewModel;
 import org.json.JSONArray;
 import org.fenbevo.tononkira.R;
 
-import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
 /**
@@ -108,7 +107,7 @@ public class UpdateFragment extends BaseFragment {
         if (searchName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
-        searchViewModel = (SearchViewModel) searchProvider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(searchName), searchType);
+        searchViewModel = searchProvider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(searchName), searchType);
 
         ViewModelProvider mpihiraProvider = new ViewModelProvider(getViewModelStore(), getDefaultViewModelProviderFactory(), getDefaultViewModelCreationExtras());
         Class<MpihiraListViewModel> mpihiraType = MpihiraListViewModel.class;
@@ -116,7 +115,7 @@ public class UpdateFragment extends BaseFragment {
         if (mpihiraName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
-        mpihiraViewModel = (MpihiraListViewModel) mpihiraProvider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(mpihiraName), mpihiraType);
+        mpihiraViewModel = mpihiraProvider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(mpihiraName), mpihiraType);
     }
 
 
@@ -147,7 +146,7 @@ public class UpdateFragment extends BaseFragment {
         if (upgradeName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
-        upgradeViewModel = (UpgradeViewModel) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(upgradeName), upgradeType);
+        upgradeViewModel = provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(upgradeName), upgradeType);
 
         // Observe the newest row of the upgrade table
         UpgradeDao dao = (UpgradeDao) upgradeViewModel.repository.dao;
@@ -155,7 +154,7 @@ public class UpdateFragment extends BaseFragment {
         // the highest-_id row, and an empty table yields no row. The live data is tied to this
         // table's name, so the query runs again when that table changes.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM android_tononkira_upgrade ORDER BY _id DESC LIMIT 1", 0);
-        ((RoomDatabase) dao.database).getInvalidationTracker().createLiveData(new String[]{"android_tononkira_upgrade"}, new QueryCallable(dao, query, 2))
+        dao.database.getInvalidationTracker().createLiveData(new String[]{"android_tononkira_upgrade"}, new QueryCallable(dao, query, 2))
                 .observe(getViewLifecycleOwner(), new FragmentObserver(this, 4));
 
         ((Button) binding.btnUpdateNow).setOnClickListener(new FragmentClickListener(this, 1));

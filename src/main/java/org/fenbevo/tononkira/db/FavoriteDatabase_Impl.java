@@ -21,13 +21,7 @@ import androidx.room.InvalidationTracker;
 /** @noinspection ALL*/
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class FavoriteDatabase_Impl extends FavoriteDatabase {
-  public static final int ZERO;
-
   public volatile FavoriteDao favoriteDao;
-
-  static {
-    ZERO = 0;
-  }
 
   @Override
   public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {

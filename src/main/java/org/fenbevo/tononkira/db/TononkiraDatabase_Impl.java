@@ -23,17 +23,11 @@ import androidx.room.InvalidationTracker;
 /** @noinspection ALL*/
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class TononkiraDatabase_Impl extends TononkiraDatabase {
-  public static final int ZERO;
-
   public volatile HiraDaoImpl hiraDao;
 
   public volatile MpihiraDao mpihiraDao;
 
   public volatile UpgradeDao upgradeDao;
-
-  static {
-    ZERO = 0;
-  }
 
   @Override
   public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {

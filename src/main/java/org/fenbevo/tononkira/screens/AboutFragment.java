@@ -65,8 +65,7 @@ public class AboutFragment extends BaseFragment {
             }
         }
         // Reached only when a lookup returned null.
-        String message = "Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId));
-        throw new NullPointerException(message);
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
     }
 
 

@@ -65,8 +65,7 @@ public class FavoriteListFragment extends BaseFragment {
                 return root;
             }
         }
-        String message = "Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId));
-        throw new NullPointerException(message);
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
     }
 
     @Override
@@ -74,8 +73,7 @@ public class FavoriteListFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
 
         ((Toolbar) binding.toolbar).setTitle(translate("home_favorite_title"));
-        RecyclerView list = (RecyclerView) binding.recyclerView;
-        list.setLayoutManager(new LinearLayoutManager(requireContext()));
+        ((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager(requireContext()));
         ((RecyclerView) binding.recyclerView).setHasFixedSize(true);
 
         adapter = new HiraAdapter(HiraAdapter.DIFF_CALLBACK, 0);

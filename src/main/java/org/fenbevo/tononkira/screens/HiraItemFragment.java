@@ -100,8 +100,7 @@ public class HiraItemFragment extends BaseFragment {
                 }
             }
         }
-        String message = "Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId));
-        throw new NullPointerException(message);
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
     }
 
     @Override

@@ -90,8 +90,7 @@ public class HiraListFragment extends BaseFragment {
                 }
             }
         }
-        String message = "Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId));
-        throw new NullPointerException(message);
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
     }
 
     @Override
@@ -107,8 +106,7 @@ public class HiraListFragment extends BaseFragment {
         binding.emptyText.setText(translate("hira_tsy_hita"));
 
 
-        RecyclerView list = binding.recyclerView;
-        list.setLayoutManager(new LinearLayoutManager(requireContext()));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         binding.recyclerView.setHasFixedSize(true);
 
         // The argument value overrides the field's default of 0.

@@ -67,8 +67,7 @@ public class SettingsFragment extends BaseFragment {
 
         // Reached only when a lookup returned null; getResourceName turns the ID in missingId into its
         // full resource name for the message.
-        String s = "Missing required view with ID: ".concat(root.getResources().getResourceName(missingId));
-        throw new NullPointerException(s);
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
     }
 
     @Override

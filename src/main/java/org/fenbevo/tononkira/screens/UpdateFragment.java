@@ -89,8 +89,7 @@ public class UpdateFragment extends BaseFragment {
             }
         }
 
-        String s = "Missing required view with ID: ".concat(root.getResources().getResourceName(missingId));
-        throw new NullPointerException(s);
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
     }
 
 
